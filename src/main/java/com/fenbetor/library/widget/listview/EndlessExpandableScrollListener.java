@@ -1,6 +1,7 @@
 package com.fenbetor.library.widget.listview;
 
 import android.widget.AbsListView;
+import android.widget.AbsListView.OnScrollListener;
 
 /**
  * 上拉加载更多的ListView监听器

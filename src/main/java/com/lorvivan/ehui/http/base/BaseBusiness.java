@@ -1,0 +1,101 @@
+package com.lorvivan.ehui.http.base;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import io.reactivex.Observable;
+import io.reactivex.schedulers.Schedulers;
+
+import java.lang.annotation.Annotation;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executor;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import retrofit2.Call;
+import retrofit2.CallAdapter;
+import retrofit2.HttpException;
+import retrofit2.Response;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+
+/**
+ * 健康卡服务的客户端基类。T 是子类声明的 Retrofit 接口（取自泛型参数）；
+ * joinRequest 把业务参数包成统一接口的请求体 {"method": 方法名, "param": 参数}；
+ * startScheduler 让请求在 io 线程执行、结果回到主线程。
+ */
+public abstract class BaseBusiness<T> {
+    /**
+     * 服务地址。设置了 JVM 系统属性 homesign.server（如 http://127.0.0.1:8080）时，
+     * 用它替换协议、主机和端口。
+     */
+    private static final String BASE_URL = "http://portal.example/";
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    /** Retrofit 的 RxJava2 Observable 适配：同步执行请求，非 2xx 作为 HttpException 抛给订阅者。 */
+    private static final CallAdapter.Factory OBSERVABLE = new CallAdapter.Factory() {
+        @Override
+        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
+            if (getRawType(returnType) != Observable.class) {
+                return null;
+            }
+            final Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
+            return new CallAdapter<Object, Observable<Object>>() {
+                @Override
+                public Type responseType() {
+                    return bodyType;
+                }
+
+                @Override
+                public Observable<Object> adapt(final Call<Object> call) {
+                    return Observable.fromCallable(new Callable<Object>() {
+                        @Override
+                        public Object call() throws Exception {
+                            Response<Object> response = call.clone().execute();
+                            if (!response.isSuccessful()) {
+                                throw new HttpException(response);
+                            }
+                            return response.body();
+                        }
+                    });
+                }
+            };
+        }
+    };
+
+    private static final Executor MAIN_THREAD = new Executor() {
+        @Override
+        public void execute(Runnable command) {
+            new Handler(Looper.getMainLooper()).post(command);
+        }
+    };
+
+    @SuppressWarnings("unchecked")
+    protected T businessClient() {
+        Class<T> api = (Class<T>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
+        String server = System.getProperty("homesign.server");
+        String baseUrl = server == null ? BASE_URL : server + HttpUrl.parse(BASE_URL).encodedPath();
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .client(CLIENT)
+                .addConverterFactory(JacksonConverterFactory.create())
+                .addCallAdapterFactory(OBSERVABLE)
+                .build()
+                .create(api);
+    }
+
+    protected Map joinRequest(Map map, String method) {
+        Map<String, Object> body = new HashMap<>();
+        body.put("method", method);
+        body.put("param", map);
+        return body;
+    }
+
+    protected <E> Observable<E> startScheduler(Observable<E> observable) {
+        return observable.subscribeOn(Schedulers.io()).observeOn(Schedulers.from(MAIN_THREAD));
+    }
+}
