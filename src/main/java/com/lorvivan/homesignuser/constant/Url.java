@@ -6,7 +6,7 @@ package com.lorvivan.homesignuser.constant;
 
 public class Url {
 
-    public static final String BASE_URL = "http://health-portal.example:65050/";
+    public static final String BASE_URL = System.getProperty("homesign.server", "http://health-portal.example:65050") + "/";
     public static final String FIND_CARD = "hzlogin.action?act=appFindChangeCard";
     public static final String REGISTER = "hzlogin.action?act=appRegister";
     public static final String PERFECT_DATA = "hzlogin.action?act=appPerfectData";

@@ -2383,7 +2383,7 @@ public class MainModel {
                         // Same serveList and groupList mapping as checkDoctorDetailedInfo, applied
                         // per sign form row.
                         List<Map> serveList = (List<Map>)row.get("serveList");
-                        List<ServerMeal> meallist = new ArrayList<>();
+                        ArrayList<ServerMeal> meallist = new ArrayList<>();
                         if (null != serveList){
                             for (Map ss : serveList) {
                                 ServerMeal meal = new ServerMeal();

@@ -33,7 +33,7 @@ public class GH_Request {
     private static GH_Request GHRequest;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final Gson gson = new Gson();
-    public static final String BASE_URL = "http://api.booking.example/rest/";
+    public static final String BASE_URL = System.getProperty("homesign.server", "http://api.booking.example") + "/rest/";
 
     public static GH_Request getIntance() {
         if (GHRequest == null) {

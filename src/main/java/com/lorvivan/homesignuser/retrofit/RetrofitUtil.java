@@ -74,7 +74,7 @@ public class RetrofitUtil {
         });
         builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl("http://api.example:65050/")
+                .baseUrl(System.getProperty("homesign.server", "http://api.example:65050") + "/")
                 .client(builder.build())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

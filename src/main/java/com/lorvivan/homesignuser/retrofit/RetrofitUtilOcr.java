@@ -20,7 +20,7 @@ import rx.Observable;
 
 public class RetrofitUtilOcr {
 
-    private static final String BASE_URL = "https://api.youtu.qq.com/youtu/";
+    private static final String BASE_URL = System.getProperty("homesign.server", "https://api.youtu.qq.com") + "/youtu/";
     private ApiService mApiService;
 
     public static RetrofitUtilOcr getInstance() {

@@ -23,7 +23,7 @@ import rx.Observable;
 
 public class RetrofitUtilRule {
 
-    private static final String BASE_URL = "http://rule.example:7079/";
+    private static final String BASE_URL = System.getProperty("homesign.server", "http://rule.example:7079") + "/";
     private ApiService mApiService;
 
     public static RetrofitUtilRule getInstance() {

@@ -168,7 +168,7 @@ public class MessageItemRecyclerView extends LinearLayout implements
                 if (TextUtils.isEmpty(createTime)) {
                     dateStr = "";
                 } else {
-                    dateStr = com.lorvivan.homesignuser.util.DateUtils
+                    dateStr = DateUtils
                             .getTimestampString(DateUtils.getDate(createTime));
                 }
                 helper.setText(R.id.tv_message_date, dateStr);

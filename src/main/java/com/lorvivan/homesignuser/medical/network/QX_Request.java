@@ -30,7 +30,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class QX_Request {
-	public static final String BASE_URL = "https://api.example/swagger/";
+	public static final String BASE_URL = System.getProperty("homesign.server", "https://api.example") + "/swagger/";
 	private static QX_Request request = null;
 	private static final int OUTTIME = 30;
 	private static final String KEY = "YOUR_KEY";

@@ -42,7 +42,7 @@ public class ConfirmNoticeDialog extends BaseDialogFragment implements View.OnCl
         isIgnoreNotice = SPUtils.getInstance().get("receiveCardPopup", false);
         mCbIgnore = view.findViewById(R.id.cb_appointment_notice_close);
         CustomX5WebView webView = view.findViewById(R.id.wv_appointment_notice_content);
-        webView.loadUrl("http://portal.example/ehc-portal-web/ext/cardAgreement");
+        webView.loadUrl(System.getProperty("homesign.server", "http://portal.example") + "/ehc-portal-web/ext/cardAgreement");
         view.findViewById(R.id.bt_appointment_notice_agree).setOnClickListener(this);
         // This is the same view as mCbIgnore.
         CheckBox checkBox = view.findViewById(R.id.cb_appointment_notice_close);
