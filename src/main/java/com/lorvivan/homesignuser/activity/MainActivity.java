@@ -1,0 +1,73 @@
+package com.lorvivan.homesignuser.activity;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.widget.RadioGroup;
+
+import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.base.BaseActivity;
+import com.lorvivan.homesignuser.fragment.home.HomeFragmentJK;
+import com.lorvivan.homesignuser.fragment.home.HomeFragmentTV;
+import com.lorvivan.homesignuser.fragment.profile.ProfileFragment;
+import com.lorvivan.homesignuser.fragment.specialservice.SpecialServiceFragment;
+import com.lorvivan.homesignuser.util.AppUtil;
+
+/**
+ * 主页: the home, special service and profile tabs. A tab's fragment is added the first time it
+ * is chosen and afterwards only shown or hidden, so each keeps its state.
+ */
+public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
+
+    private Fragment mHomeFragment;
+    private Fragment mSpecialServiceFragment;
+    private Fragment mProfileFragment;
+    private Fragment mCurrentFragment;
+
+    @Override
+    public int getContentViewId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    public void initData() {
+        mHomeFragment = AppUtil.isTvApp(this) ? new HomeFragmentTV() : new HomeFragmentJK();
+        mSpecialServiceFragment = new SpecialServiceFragment();
+        mProfileFragment = new ProfileFragment();
+    }
+
+    @Override
+    public void initView() {
+        RadioGroup rgMain = (RadioGroup) findViewById(R.id.rg_main);
+        rgMain.setOnCheckedChangeListener(this);
+        showFragment(mHomeFragment);
+    }
+
+    @Override
+    public void onCheckedChanged(RadioGroup group, int checkedId) {
+        switch (checkedId) {
+            case R.id.rb_home:
+                showFragment(mHomeFragment);
+                break;
+            case R.id.rb_special_service:
+                showFragment(mSpecialServiceFragment);
+                break;
+            case R.id.rb_profile:
+                showFragment(mProfileFragment);
+                break;
+        }
+    }
+
+    private void showFragment(Fragment fragment) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (mCurrentFragment != null) {
+            transaction.hide(mCurrentFragment);
+        }
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_container, fragment);
+        }
+        transaction.commit();
+        mCurrentFragment = fragment;
+    }
+}
