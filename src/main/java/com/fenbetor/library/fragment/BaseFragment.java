@@ -129,7 +129,7 @@ public abstract class BaseFragment extends Fragment {
     }
 
     /** The parts of value split at the regex; null for an empty value. */
-    public String[] getValueFromJointStr(String value, String regex) {
+    protected String[] getValueFromJointStr(String value, String regex) {
         return TextUtils.isEmpty(value) ? null : value.split(regex);
     }
 
@@ -138,7 +138,7 @@ public abstract class BaseFragment extends Fragment {
         setViewVisibility(view, view.getVisibility() != View.VISIBLE);
     }
 
-    public void setViewVisibility(View view, boolean visible) {
+    protected void setViewVisibility(View view, boolean visible) {
         view.setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 

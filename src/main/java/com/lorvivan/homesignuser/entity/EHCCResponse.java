@@ -7,4 +7,11 @@ import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
 public class EHCCResponse {
+    private String userName;
+    private String idNo;
+    private String ehcNo;
+
+    public String getUserName() { return userName; }
+    public String getIdNo() { return idNo; }
+    public String getEhcNo() { return ehcNo; }
 }

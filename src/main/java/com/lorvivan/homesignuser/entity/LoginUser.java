@@ -54,9 +54,9 @@ public class LoginUser implements Cloneable {
     private String patientWeight;
     private String retireHome;
     private String retireHomeColor;
-    private String servicesFacilitate;
-    private String servicesFacilitate3502;
-    private String servicesFacilitateFZ;
+    private List<MenuRole> servicesFacilitate;
+    private List<MenuRole> servicesFacilitate3502;
+    private List<MenuRole> servicesFacilitateFZ;
     private String signDrId;
     private String signHospId;
     private String signTeamId;
@@ -135,9 +135,9 @@ public class LoginUser implements Cloneable {
     public void setPatientWeight(String patientWeight) { this.patientWeight = patientWeight; }
     public String getRetireHome() { return retireHome; }
     public String getRetireHomeColor() { return retireHomeColor; }
-    public String getServicesFacilitate() { return servicesFacilitate; }
-    public String getServicesFacilitate3502() { return servicesFacilitate3502; }
-    public String getServicesFacilitateFZ() { return servicesFacilitateFZ; }
+    public List<MenuRole> getServicesFacilitate() { return servicesFacilitate; }
+    public List<MenuRole> getServicesFacilitate3502() { return servicesFacilitate3502; }
+    public List<MenuRole> getServicesFacilitateFZ() { return servicesFacilitateFZ; }
     public String getSignDrId() { return signDrId; }
     public void setSignDrId(String signDrId) { this.signDrId = signDrId; }
     public String getSignHospId() { return signHospId; }

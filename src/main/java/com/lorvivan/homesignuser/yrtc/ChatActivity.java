@@ -796,7 +796,7 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
             case "MSG_CALL_ANSWER":
                 PlaySound.getInstance().releasePlayer();
                 callingState = CALLINGSTATE_NORMAL;
-                yxRtc.joinChannel(token, channelName, uid);
+                yxRtc.joinChannel(channelName, token, uid);
                 controlPanel.setVisibility(View.VISIBLE);
                 if (videoEnabled) {
                     switchCamera.setVisibility(View.VISIBLE);
@@ -816,7 +816,7 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
                     mHandler.removeMessages(MSG_NO_RESPONSE);
                 }
                 callingState = CALLINGSTATE_NORMAL;
-                yxRtc.joinChannel(token, channelName, uid);
+                yxRtc.joinChannel(channelName, token, uid);
                 controlPanel.setVisibility(View.VISIBLE);
                 if (videoEnabled) {
                     switchCamera.setVisibility(View.VISIBLE);

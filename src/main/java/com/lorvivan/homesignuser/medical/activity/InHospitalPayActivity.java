@@ -20,7 +20,7 @@ import com.lorvivan.homesignuser.medical.entity.PharmacyPay;
 import com.lorvivan.homesignuser.medical.presenter.InHospitalPayPresenter;
 import com.lorvivan.homesignuser.medical.tool.DialogCreator;
 import com.lorvivan.homesignuser.medical.tool.UserData;
-import com.lorvivan.homesignuser.medical.widget.NewListView;
+import com.lorvivan.homesignuser.widget.NewListView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.math.BigDecimal;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lorvivan.homesignuser.R;
-import com.lorvivan.homesignuser.medical.widget.NewListView;
+import com.lorvivan.homesignuser.widget.NewListView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 /**

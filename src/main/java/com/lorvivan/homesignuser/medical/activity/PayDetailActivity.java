@@ -13,7 +13,7 @@ import com.lorvivan.homesignuser.medical.entity.InHospitalPayDetail;
 import com.lorvivan.homesignuser.medical.entity.PharmacyPay;
 import com.lorvivan.homesignuser.medical.presenter.InHospitalPayPresenter;
 import com.lorvivan.homesignuser.medical.tool.UserData;
-import com.lorvivan.homesignuser.medical.widget.xlistview.XListView;
+import com.lorvivan.homesignuser.widget.xlistview.XListView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.util.ArrayList;

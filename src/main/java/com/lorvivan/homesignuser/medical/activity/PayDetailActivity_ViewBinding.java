@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lorvivan.homesignuser.R;
-import com.lorvivan.homesignuser.medical.widget.xlistview.XListView;
+import com.lorvivan.homesignuser.widget.xlistview.XListView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 /**

@@ -6,7 +6,7 @@ import com.lorvivan.ehui.http.base.BaseEntity;
 import java.io.Serializable;
 
 /**
- * 健康卡信息的应答（注册、银行卡或支付宝认证、查卡都返回它）：param.ehcId 为健康卡号。
+ * 健康卡信息的应答（注册、银行卡或支付宝认证、查卡都返回它）：param.ehcId 为健康卡号，userName 为持卡人姓名。
  * param 随 Intent 交给卡面界面，所以可序列化。
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
@@ -18,7 +18,9 @@ public class EhcInfoResponseEntity extends BaseEntity {
     @JsonIgnoreProperties(ignoreUnknown = true)
     public static class Param implements Serializable {
         private String ehcId;
+        private String userName;
 
         public String getEhcId() { return ehcId; }
+        public String getUserName() { return userName; }
     }
 }

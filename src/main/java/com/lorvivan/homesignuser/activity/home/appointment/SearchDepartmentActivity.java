@@ -19,7 +19,7 @@ import com.lorvivan.homesignuser.contract.entity.BaseRsp;
 import com.lorvivan.homesignuser.contract.entity.DepartMentRsp;
 import com.lorvivan.homesignuser.presenter.DepartMentPresenter;
 import com.lorvivan.homesignuser.widget.ortlistview.CharacterParser;
-import com.lorvivan.homesignuser.widget.ortlistview.ClearEditText;
+import com.fenbetor.library.widget.edittext.ClearEditText;
 import com.lorvivan.homesignuser.widget.ortlistview.PinyinComparator2;
 import com.lorvivan.homesignuser.widget.ortlistview.SideBar;
 import com.lorvivan.homesignuser.widget.ortlistview.SortAdapter2;

@@ -20,7 +20,7 @@ import com.lorvivan.homesignuser.contract.entity.UserInfoRsp;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.presenter.HospitalPresenter;
 import com.lorvivan.homesignuser.widget.ortlistview.CharacterParser;
-import com.lorvivan.homesignuser.widget.ortlistview.ClearEditText;
+import com.fenbetor.library.widget.edittext.ClearEditText;
 import com.lorvivan.homesignuser.widget.ortlistview.PinyinComparator;
 import com.lorvivan.homesignuser.widget.ortlistview.SideBar;
 import com.lorvivan.homesignuser.widget.ortlistview.SortAdapter;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lorvivan.homesignuser.R;
-import com.lorvivan.homesignuser.widget.ortlistview.ClearEditText;
+import com.fenbetor.library.widget.edittext.ClearEditText;
 import com.lorvivan.homesignuser.widget.ortlistview.SideBar;
 import com.lorvivan.homesignuser.widget.xlistview.XListView;
 import com.fenbetor.library.widget.titlebar.Titlebar;

@@ -121,8 +121,11 @@ public class PortalActivity extends BaseActivity<PortalPresenter> implements Por
     @Override
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void handleEvent(Object event) {
-        // Every delivered event is cast to Message. When what is 110, the content is replaced by
-        // the bank-card form without a back-stack entry.
+        // Only Message events are handled; others (the app's DataEvents) are ignored. When what is
+        // 110, the content is replaced by the bank-card form without a back-stack entry.
+        if (!(event instanceof Message)) {
+            return;
+        }
         Message msg = (Message) event;
         if (msg.what == 110) {
             VerifyByBankCardFragment cardFragment = VerifyByBankCardFragment.getInstance(mPortalEntity);

@@ -53,6 +53,7 @@ public class VerifyByBankCardFragment extends BaseFragment<VerifyByBankCardPrese
         mInputBankNo.addTextChangedListener(this);
         mInputPhone.addTextChangedListener(this);
         mSubmit.setOnClickListener(this);
+        rootView.findViewById(R.id.identify_code).setOnClickListener(this);
     }
 
     @Override
