@@ -103,6 +103,11 @@ public class Conversation {
         return groupInfo;
     }
 
+    /** The conversation's messages, oldest first. */
+    public List<Message> getAllMessage() {
+        return new ArrayList<>(messages);
+    }
+
     public Message getLatestMessage() {
         return messages.isEmpty() ? null : messages.get(messages.size() - 1);
     }
