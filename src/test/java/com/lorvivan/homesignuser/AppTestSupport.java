@@ -1,0 +1,146 @@
+package com.lorvivan.homesignuser;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenbetor.library.entity.DataEvent;
+import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.LoginUser;
+import com.lorvivan.homesignuser.util.ToMd5Util;
+
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
+import org.robolectric.Robolectric;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.Store;
+import stubs.server.StubServer;
+
+/** Shared by the job tests: the stand-in server, a logged-in resident, and waiting for the app's background calls. */
+public final class AppTestSupport {
+
+    private static final List<DataEvent> EVENTS = new ArrayList<>();
+
+    static {
+        EventBus.getDefault().register(new Collector());
+    }
+
+    /** Keeps every DataEvent the app posts (EventBus needs a public subscriber class). */
+    public static final class Collector {
+        @Subscribe
+        public void onEvent(DataEvent e) {
+            synchronized (EVENTS) {
+                EVENTS.add(e);
+            }
+        }
+    }
+
+    public static StubServer server() throws IOException {
+        return StubServer.shared();
+    }
+
+    /**
+     * A resident held by the stand-in with a name and a valid ID number (as after completing the
+     * profile), logged in through the app's own MainController; the password is the initial one.
+     */
+    public static LoginUser login(String tel) throws Exception {
+        Store st = server().store;
+        Map<String, Object> u = Store.find(st.users, "patientTel", tel);
+        if (u == null) {
+            u = new LinkedHashMap<>();
+            String id = st.nextId();
+            u.put("id", id);
+            u.put("patientTel", tel);
+            u.put("patientName", "张" + tel.substring(7));
+            u.put("patientIdno", idNumber("140102199001" + tel.substring(6)));
+            u.put("patientGender", "1");
+            u.put("patientFirstState", "1");
+            u.put("jpushCode", "jp" + id);
+            u.put("easeId", "p" + id);
+            st.users.add(u);
+            st.passwords.put(id, ToMd5Util.md5(tel.substring(tel.length() - 6)));
+        }
+        MainController.getInstance().getAuthorizationRule();
+        await("GET_AUTHORIZATION_RULE");
+        MainController.getInstance().login(tel, st.passwords.get(u.get("id")), "0", "");
+        DataEvent e = await("login");
+        if (!e.isSuccess()) throw new AssertionError(e.getErrMessage());
+        return MainController.getInstance().getCurrentUser();
+    }
+
+    /** An 18-digit ID number with its check digit, from the first 17 digits (GB 11643). */
+    public static String idNumber(String first17) {
+        int[] w = {7, 9, 10, 5, 8, 4, 2, 1, 6, 3, 7, 9, 10, 5, 8, 4, 2};
+        int sum = 0;
+        for (int i = 0; i < 17; i++) sum += (first17.charAt(i) - '0') * w[i];
+        return first17 + "10X98765432".charAt(sum % 11);
+    }
+
+    /** Idles the main looper until the app has posted a DataEvent with this code, and takes it. */
+    public static DataEvent await(String code) {
+        DataEvent[] found = new DataEvent[1];
+        idleUntil("event " + code, () -> {
+            synchronized (EVENTS) {
+                for (Iterator<DataEvent> it = EVENTS.iterator(); it.hasNext(); ) {
+                    DataEvent e = it.next();
+                    if (code.equals(e.getEventCode())) {
+                        it.remove();
+                        found[0] = e;
+                        return true;
+                    }
+                }
+                return false;
+            }
+        });
+        return found[0];
+    }
+
+    /** Idles the main looper (the app's requests run on background threads) until the condition holds. */
+    public static void idleUntil(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Starts a screen with the intent its caller builds, as far as onResume. */
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        T a = Robolectric.buildActivity(cls, intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return a;
+    }
+
+    /** Every text the screen shows, in view order, joined by newlines. */
+    public static String texts(Activity a) {
+        StringBuilder b = new StringBuilder();
+        collect(a.getWindow().getDecorView(), b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+}
