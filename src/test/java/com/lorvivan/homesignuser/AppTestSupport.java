@@ -48,6 +48,13 @@ public final class AppTestSupport {
         }
     }
 
+    /** Forgets the events that earlier tests left unclaimed, so that await sees only this test's. */
+    public static void clearEvents() {
+        synchronized (EVENTS) {
+            EVENTS.clear();
+        }
+    }
+
     public static StubServer server() throws IOException {
         return StubServer.shared();
     }

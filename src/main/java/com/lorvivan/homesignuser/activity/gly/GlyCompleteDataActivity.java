@@ -753,8 +753,8 @@ public class GlyCompleteDataActivity extends BaseActivity implements GeocodeSear
                     hideLoading();
                     showOptionsPickerView();
                 } else {
-                    Log.d("addressResult", event.getResult().toString());
-                    toast(event.getResult().toString());
+                    Log.d("addressResult", event.getErrMessage());
+                    toast(event.getErrMessage());
                 }
                 hideLoading();
                 break;

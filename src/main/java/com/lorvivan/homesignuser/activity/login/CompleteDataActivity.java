@@ -897,8 +897,8 @@ public class CompleteDataActivity extends BaseActivity implements GeocodeSearch.
                     hideLoading();
                     showOptionsPickerView();
                 } else {
-                    Log.d("addressResult", event.getResult().toString());
-                    toast(event.getResult().toString());
+                    Log.d("addressResult", event.getErrMessage());
+                    toast(event.getErrMessage());
                 }
                 hideLoading();
                 break;

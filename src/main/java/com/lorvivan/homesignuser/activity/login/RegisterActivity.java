@@ -170,7 +170,7 @@ public class RegisterActivity extends BaseActivity {
                         toastLong(event.getResult().toString());
                     }
                 } else {
-                    toast(event.getResult().toString());
+                    toast(event.getErrMessage());
                 }
 
                 hideLoading();
