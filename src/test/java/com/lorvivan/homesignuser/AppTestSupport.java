@@ -16,6 +16,7 @@ import com.lorvivan.homesignuser.util.ToMd5Util;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
 import org.robolectric.Robolectric;
 
 import java.io.IOException;
@@ -38,9 +39,12 @@ public final class AppTestSupport {
         EventBus.getDefault().register(new Collector());
     }
 
-    /** Keeps every DataEvent the app posts (EventBus needs a public subscriber class). */
+    /**
+     * Keeps every DataEvent the app posts (EventBus needs a public subscriber class), on the main
+     * thread as the screens get them, so a screen has handled an event once await returns it.
+     */
     public static final class Collector {
-        @Subscribe
+        @Subscribe(threadMode = ThreadMode.MAIN)
         public void onEvent(DataEvent e) {
             synchronized (EVENTS) {
                 EVENTS.add(e);
