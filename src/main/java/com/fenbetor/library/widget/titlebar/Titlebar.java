@@ -23,6 +23,16 @@ public class Titlebar extends RelativeLayout {
     private final AppCompatCheckedTextView mTitleCtv;
     private final AppCompatCheckedTextView mRightCtv;
 
+    /** One row high (48dp) unless the layout gives the bar an exact height. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        if (MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY) {
+            heightMeasureSpec = MeasureSpec.makeMeasureSpec(
+                    (int) (48 * getResources().getDisplayMetrics().density), MeasureSpec.EXACTLY);
+        }
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+    }
+
     public Titlebar(Context context, AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.lib_titlebar, this);
