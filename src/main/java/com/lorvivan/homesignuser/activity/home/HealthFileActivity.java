@@ -465,14 +465,18 @@ public class HealthFileActivity extends BaseActivity implements OnItemClickListe
                 ToastUtil.showLong("请到个人资料界面完善资料填写手机号");
                 return;
             }
-            if (TextUtils.isEmpty(family.getMfFmPatientCard())) {
-                ToastUtil.showLong(family.getMfFmName() + "没有社保卡号，不能进行预约挂号");
+            // With no family member chosen, the user books for themselves.
+            String name = family == null ? currentUser.getPatientName() : family.getMfFmName();
+            String idno = family == null ? currentUser.getPatientIdno() : family.getMfFmIdno();
+            String card = family == null ? currentUser.getPatientCard() : family.getMfFmPatientCard();
+            if (TextUtils.isEmpty(card)) {
+                ToastUtil.showLong(name + "没有社保卡号，不能进行预约挂号");
                 return;
             }
-            bundle.putString("pName", family.getMfFmName());//预约挂号 真实姓名
+            bundle.putString("pName", name);//预约挂号 真实姓名
             bundle.putString("pMobilePhone", currentUser.getPatientTel());//预约挂号 手机号
-            bundle.putString("pIdno", family.getMfFmIdno());//预约挂号 提交身份证号
-            bundle.putString("pCardno", family.getMfFmPatientCard());
+            bundle.putString("pIdno", idno);//预约挂号 提交身份证号
+            bundle.putString("pCardno", card);
             intent.putExtras(bundle);
         } else {
             intent = new Intent(this, ReservationActivity.class);
