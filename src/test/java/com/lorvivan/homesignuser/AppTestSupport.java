@@ -3,6 +3,7 @@ package com.lorvivan.homesignuser;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -14,12 +15,16 @@ import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.LoginUser;
 import com.lorvivan.homesignuser.util.ToMd5Util;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -35,8 +40,35 @@ public final class AppTestSupport {
 
     private static final List<DataEvent> EVENTS = new ArrayList<>();
 
-    static {
+    private static Application app;
+
+    /**
+     * Robolectric gives each test a new Application; here it also gets a new EventBus with the
+     * collector on it. Screens of earlier tests stay on the old bus, and a main-thread delivery that
+     * an earlier test left queued (dropped when Robolectric resets the looper, which would leave the
+     * bus waiting for it) cannot stall this test's.
+     */
+    private static synchronized void newTest() {
+        if (RuntimeEnvironment.getApplication() == app) return;
+        app = RuntimeEnvironment.getApplication();
+        try {
+            Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+        clearEvents();
         EventBus.getDefault().register(new Collector());
+        // ButterKnife re-enables its debounced clicks from a main-looper runnable, which the reset
+        // drops too when a test ends right after a click
+        try {
+            Field clicks = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            clicks.setAccessible(true);
+            clicks.set(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /**
@@ -60,6 +92,7 @@ public final class AppTestSupport {
     }
 
     public static StubServer server() throws IOException {
+        newTest();
         return StubServer.shared();
     }
 
@@ -102,6 +135,7 @@ public final class AppTestSupport {
 
     /** Idles the main looper until the app has posted a DataEvent with this code, and takes it. */
     public static DataEvent await(String code) {
+        newTest();
         DataEvent[] found = new DataEvent[1];
         idleUntil("event " + code, () -> {
             synchronized (EVENTS) {
@@ -136,6 +170,7 @@ public final class AppTestSupport {
 
     /** Starts a screen with the intent its caller builds, as far as onResume. */
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        newTest();
         T a = Robolectric.buildActivity(cls, intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return a;

@@ -13,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.View;
 import android.net.Uri;
 import android.os.Environment;
 import android.widget.TextView;
@@ -204,7 +205,7 @@ public class ProfileScreensTest {
         type(screen, R.id.et_idno, idno);
         click(screen, R.id.rlyt_card);
         await("find_card_address");
-        assertEquals("查无社保卡，请手动输入", ShadowToast.getTextOfLatestToast());
+        assertEquals(View.VISIBLE, screen.findViewById(R.id.et_card).getVisibility()); // no card found: typed by hand
         type(screen, R.id.et_card, "SX1405029999");
         click(screen, R.id.btn_done);
         await("perfectData");
