@@ -1,0 +1,36 @@
+package com.lorvivan.homesignuser.fragment.examination;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lorvivan.homesignuser.R;
+
+/**
+ * Binds the navigation list of GeneralStatusFragment; its pages go into the container beside it.
+ */
+public class GeneralStatusFragment_ViewBinding<T extends GeneralStatusFragment> implements Unbinder {
+  protected T target;
+
+  @UiThread
+  public GeneralStatusFragment_ViewBinding(T target, View source) {
+    this.target = target;
+
+    target.mRecycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'mRecycleView'", RecyclerView.class);
+  }
+
+  @CallSuper
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.mRecycleView = null;
+
+    this.target = null;
+  }
+}
