@@ -1,0 +1,189 @@
+package com.lorvivan.homesignuser.healthrecord;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.fenbetor.library.entity.DataEvent;
+import com.lorvivan.homesignuser.AppTestSupport;
+import com.lorvivan.homesignuser.activity.home.healthfile.*;
+import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.FollowupRecordPatient;
+import com.lorvivan.homesignuser.entity.Page;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** J20-J26: the health-records menu and the record screens it opens, against the records stand-in. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "h2000dp") // tall enough that every row of a record is laid out
+public class HealthRecordsTest {
+
+    /** The resident whose ID number the records data file holds (AppTestSupport.login gives 140102199001100012). */
+    private static final String TEL = "13913010001";
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+    }
+
+    @Test
+    public void menuOpensTheChronicDiseaseFollowUpsAndTheirDetails() throws Exception {
+        AppTestSupport.login(TEL);
+        // as ServiceClickUtil opens it from the home menu
+        Activity menu = open(HealthRecordActivity.class, null, "高血压病随访");
+        click(menu, "高血压病随访");
+        Intent list = shadowOf(menu).getNextStartedActivity();
+        assertEquals("1", list.getStringExtra("INTENT_MXJBBZ"));
+        assertEquals("JM140102000101", list.getStringExtra("INTENT_JMDAH"));
+        Activity hbp = open(FollowUpServiceHbpDiabetesActivity.class, list, "2023-06-01");
+        click(hbp, "2023-06-01");
+        Activity detail = open(HypertensionActivity.class, shadowOf(hbp).getNextStartedActivity(), "132/84mmHg");
+        assertTrue(AppTestSupport.texts(detail).contains("硝苯地平缓释片|用量：10mg"));
+
+        click(menu, "2型糖尿病随访");
+        Activity dia = open(FollowUpServiceHbpDiabetesActivity.class, shadowOf(menu).getNextStartedActivity(), "2023-06-05");
+        assertFalse(AppTestSupport.texts(dia).contains("2023-06-01"));
+        click(dia, "2023-06-05");
+        Intent diaDetail = shadowOf(dia).getNextStartedActivity();
+        assertEquals("SF2001", diaDetail.getStringExtra("intent_id"));
+        open(DiabetesActivity.class, diaDetail, "128/80mmHg");
+    }
+
+    @Test
+    public void examinationListAndTheReportAsked() throws Exception {
+        AppTestSupport.login(TEL);
+        Activity menu = open(HealthRecordActivity.class, null, "成人健康检查");
+        click(menu, "成人健康检查");
+        Activity list = open(HealthExaminationActivity.class, shadowOf(menu).getNextStartedActivity(), "2022-04-12");
+        assertTrue(AppTestSupport.texts(list).contains("2023-03-15"));
+        click(list, "2022-04-12");
+        Intent asked = shadowOf(list).getNextStartedActivity();
+        assertEquals("TJ2022001", asked.getStringExtra("ybjzid"));
+        Activity report = open(HealthExaminationDetailActivity.class, asked, "李秀英");
+        assertFalse(AppTestSupport.texts(report).contains("王立新"));
+        click(report, "住院治疗情况");
+        waitFor(report, "山西省人民医院");
+        click(report, "主要用\n药情况");
+        waitFor(report, "硝苯地平缓释片");
+        report.onBackPressed();
+    }
+
+    @Test
+    public void maternalCareVisits() throws Exception {
+        AppTestSupport.login(TEL);
+        open(PrenatalFirstActivity.class, null, "29岁");
+        Activity prenatal = open(PrenatalActivity.class, null, "18周");
+        assertTrue(AppTestSupport.texts(prenatal).contains("第2次"));
+        click(prenatal, "随访次数");
+        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第3次");
+        waitFor(prenatal, "22周");
+        open(PostnatalActivity.class, null, "2023-08-27");
+        Activity day42 = open(Postnatal42Activity.class, null, "恢复良好");
+        assertFalse(AppTestSupport.texts(day42).contains("2023-08-27"));
+    }
+
+    @Test
+    public void newbornVisitAndChildChecks() throws Exception {
+        AppTestSupport.login(TEL);
+        open(HealthNewBornActivity.class, null, "3.3 kg");
+        Activity stages = open(HealthNeonateActivity.class, null, "满月");
+        idle();
+        click(stages, "3月龄");
+        assertEquals("该项暂无数据", ShadowToast.getTextOfLatestToast());
+        click(stages, "满月");
+        Activity check = open(HealthNeonateDetailActivity.class, shadowOf(stages).getNextStartedActivity(), "4.6 kg");
+        assertTrue(AppTestSupport.texts(check).contains("55 cm"));
+    }
+
+    @Test
+    public void mentalIllnessBirthCertificateInfectionAndReferrals() throws Exception {
+        AppTestSupport.login(TEL);
+        open(MentalDiseaseInfoActivity.class, null, "山西省精神卫生中心");
+        open(MentalDiseaseActivity.class, null, "利培酮片");
+        open(BirthCertificateActivity.class, null, "山西省太原市迎泽区");
+        open(InfectionReportActivity.class, null, "流行性感冒");
+        Activity referrals = open(TransferHospitalActivity.class, null, "2023-03-02");
+        click(referrals, "2023-03-02");
+        open(TransferHospitalRecordActivity.class, shadowOf(referrals).getNextStartedActivity(), "山西省人民医院");
+    }
+
+    @Test
+    public void residentWithoutAHealthFile() throws Exception {
+        AppTestSupport.login("13913090009");
+        Activity menu = open(HealthRecordActivity.class, null, "暂无开通的健康记录服务");
+        Activity exams = open(HealthExaminationActivity.class, null, null);
+        AppTestSupport.idleUntil("no file", exams::isFinishing);
+        assertEquals("您还未建档，请联系您的责任医生为您先建档", ShadowToast.getTextOfLatestToast());
+        // the follow-up list behind the service records (follow.action) is empty for this resident, one page
+        MainController.getInstance().getFollowupRecordPatient(MainController.getInstance().getCurrentUser().getId(), "1");
+        Page<?> page = (Page<?>) AppTestSupport.await("get_followup_record_patient").getResult();
+        assertEquals(1, page.getPageCount());
+        assertTrue(((List<?>) page.getList()).isEmpty());
+        AppTestSupport.login(TEL);
+        MainController.getInstance().getFollowupRecordPatient(MainController.getInstance().getCurrentUser().getId(), "1");
+        DataEvent e = AppTestSupport.await("get_followup_record_patient");
+        assertEquals("王立新", ((List<FollowupRecordPatient>) ((Page<?>) e.getResult()).getList()).get(0).getDrName());
+    }
+
+    private <T extends Activity> T open(Class<T> cls, Intent intent, String shown) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), cls));
+        opened.add(c);
+        T a = c.setup().get();
+        if (intent != null) assertEquals(cls.getName(), intent.getComponent().getClassName());
+        if (shown != null) waitFor(a, shown);
+        return a;
+    }
+
+    private static void waitFor(Activity a, String text) {
+        AppTestSupport.idleUntil(text, () -> AppTestSupport.texts(a).contains(text));
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the clickable view that holds the text (a row, a tile, a tab, an action-sheet button). */
+    private static void click(Activity a, String text) {
+        click(a.getWindow().getDecorView(), text);
+    }
+
+    private static void click(View root, String text) {
+        View v = find(root, text);
+        assertTrue("no view shows " + text, v != null);
+        while (!v.isClickable()) v = (View) v.getParent();
+        v.performClick();
+        idle();
+    }
+
+    private static View find(View v, String text) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), text);
+                if (f != null) return f;
+            }
+        return null;
+    }
+}
