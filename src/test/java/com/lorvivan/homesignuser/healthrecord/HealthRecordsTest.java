@@ -68,6 +68,17 @@ public class HealthRecordsTest {
         Intent diaDetail = shadowOf(dia).getNextStartedActivity();
         assertEquals("SF2001", diaDetail.getStringExtra("intent_id"));
         open(DiabetesActivity.class, diaDetail, "128/80mmHg");
+
+        // every service the server opened for the resident is on the menu, and opens its screen
+        String[] routes = {"个人基本信息", "PersonalInfoTableActivity", "转诊信息", "TransferHospitalActivity",
+                "成人健康检查", "HealthExaminationActivity", "首次产前随访", "PrenatalFirstActivity", "产前随访", "PrenatalActivity",
+                "产后访视", "PostnatalActivity", "产后42天健康检查", "Postnatal42Activity", "精神疾病个人信息", "MentalDiseaseInfoActivity",
+                "精神疾病随访", "MentalDiseaseActivity", "出生医学证明", "BirthCertificateActivity", "新生儿健康检查", "HealthNeonateActivity",
+                "新生儿家庭访视", "HealthNewBornActivity", "传染病报告", "InfectionReportActivity"};
+        for (int i = 0; i < routes.length; i += 2) {
+            click(menu, routes[i]);
+            assertTrue(routes[i], shadowOf(menu).getNextStartedActivity().getComponent().getClassName().endsWith("." + routes[i + 1]));
+        }
     }
 
     @Test
@@ -131,7 +142,7 @@ public class HealthRecordsTest {
     @Test
     public void residentWithoutAHealthFile() throws Exception {
         AppTestSupport.login("13913090009");
-        Activity menu = open(HealthRecordActivity.class, null, "暂无开通的健康记录服务");
+        open(HealthRecordActivity.class, null, "暂无开通的健康记录服务");
         Activity exams = open(HealthExaminationActivity.class, null, null);
         AppTestSupport.idleUntil("no file", exams::isFinishing);
         assertEquals("您还未建档，请联系您的责任医生为您先建档", ShadowToast.getTextOfLatestToast());
