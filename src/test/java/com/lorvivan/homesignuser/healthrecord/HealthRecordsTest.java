@@ -44,6 +44,10 @@ public class HealthRecordsTest {
 
     @After
     public void closeScreens() {
+        // let the main thread take the events still on their way: EventBus's main-thread poster stops
+        // for good if its message is dropped when Robolectric resets the looper for the next test
+        long end = System.currentTimeMillis() + 300;
+        AppTestSupport.idleUntil("events on their way", () -> System.currentTimeMillis() > end);
         for (ActivityController<?> c : opened) c.pause().stop().destroy();
     }
 
