@@ -216,6 +216,7 @@ final class AccountApi {
         Map<String, Object> v = Store.copy(u);
         String cards = cards(st, String.valueOf(u.get("patientIdno")), null);
         if (!cards.isEmpty()) v.put("paitentIdCardTemp", cards);
+        HomeApi.view(st, v);
         return v;
     }
 }

@@ -57,6 +57,13 @@ public class Titlebar extends RelativeLayout {
         });
     }
 
+    /** Wrapping its content, the bar is its minimum height: its texts fill the bar, not the bar the screen. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY ? heightMeasureSpec
+                : MeasureSpec.makeMeasureSpec(getSuggestedMinimumHeight(), MeasureSpec.EXACTLY));
+    }
+
     public void setTitle(String title) {
         mTitleCtv.setText(title);
     }

@@ -1,0 +1,144 @@
+package com.lorvivan.homesignuser.home;
+
+import static com.lorvivan.homesignuser.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.FragmentActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.fenbetor.library.entity.MenuRole;
+import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.MainActivity;
+import com.lorvivan.homesignuser.activity.base.CommonH5Activity;
+import com.lorvivan.homesignuser.activity.home.*;
+import com.lorvivan.homesignuser.activity.home.healthfile.HealthRecordActivity;
+import com.lorvivan.homesignuser.activity.signmanager.SignManagerActivity;
+import com.lorvivan.homesignuser.activity.login.CompleteDataActivity;
+import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.fragment.home.HomeFragmentTV;
+import com.lorvivan.homesignuser.module.Module;
+import com.lorvivan.homesignuser.util.ServiceClickUtil;
+import com.lorvivan.homesignuser.util.zxing.ScanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+/** J10: the home dashboard (cards, pull to refresh, scan), its menu routes and the prescription notice; the TV home. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTabTest {
+
+    @Test
+    public void dashboardRefreshesFromTheServerAndScans() throws Exception {
+        Map<String, Object> u = userOnServer("13910000001");
+        u.put("patientWeight", "60");
+        u.put("patientHeight", "170");
+        login("13910000001");
+        MainActivity a = start(MainActivity.class, new Intent());
+        assertTrue(texts(a), texts(a).contains("健康中国\n扫一扫\n体重\n60公斤\n身高\n170cm\nBMI\n20.8Kg/m²\n签约管理"));
+
+        // the doctor labels the resident; a pull down reloads the user and shows the four sick cards
+        u.put("labTitle", "高血压,糖尿病");
+        u.put("labColor", "red,yellow");
+        ((SwipeToLoadLayout) a.findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
+        assertTrue(await("GET_USER_INFO").isSuccess());
+        idleUntil("cards", () -> texts(a).contains("血压\nmmHg"));
+        assertEquals("信息更新成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(texts(a), texts(a).contains("心率\n次/分钟\nBMI\nKg/m²\n20.8"));
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        a.findViewById(R.id.ctv_titlebar_right).performClick();
+        assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void everyMenuItemOpensItsScreen() throws Exception {
+        login("13910000002");
+        MainActivity a = start(MainActivity.class, new Intent());
+        Map<String, Class<?>> routes = new HashMap<>();
+        for (String lab : "MEDICINE_USAGE_GUIDE VACCINE NEW_VACCINE CHILD_HEALTH_CARE PREGNANT_HEALTH_CARE INTELLIGENT_GUIDE FACILITATE2".split(" "))
+            routes.put(lab, CommonH5Activity.class);
+        routes.put("SIGN_MANAGER", SignManagerActivity.class);
+        routes.put("BUILD_FILE", HealthFileActivity.class);
+        routes.put("HEALTH_CONSULT", HealthConsultActivity.class);
+        routes.put("APPOINTMENT_REGISTER", ReservationActivity.class);
+        routes.put("HEALTH_GUIDE", HealthGuideActivity.class);
+        routes.put("HEALTH_MONITOR", HealthMonitorActivity.class);
+        routes.put("HEALTH_CARE_SEARCH", ReservationActivity.class);
+        routes.put("HEALTH_EDUCATION", HealthEducationActivity.class);
+        routes.put("HEALTH_RECORD", HealthRecordActivity.class);
+        routes.put("FACILITATE", ServicesFacilitateActivity.class);
+        routes.put("MORE", ServicesCustomActivity.class);
+        routes.put("FORMULARY_INTERVENTION", CommonH5Activity.class); // the prescription notice, below
+
+        // the first item through the home grid itself
+        ViewGroup pager = (ViewGroup) ((ViewGroup) a.findViewById(R.id.recycler_view_with_indicator)).getChildAt(0);
+        ((RecyclerView) pager.getChildAt(0)).getChildAt(0).performClick();
+        assertEquals(SignManagerActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        java.util.Set<String> unseen = new java.util.HashSet<>(routes.keySet());
+        List<MenuRole> menu = new ArrayList<>(Module.createHomeTabAddMore());
+        menu.addAll(MainController.getInstance().getCurrentUser().getServicesFacilitate3502());
+        for (MenuRole role : menu) {
+            ServiceClickUtil.onServiceClick(a, role);
+            if ("FORMULARY_INTERVENTION".equals(role.getMenuLab())) assertTrue(await("FIND_PRESCRIPTION_NOTICE").isSuccess());
+            Intent started = shadowOf(a).getNextStartedActivity();
+            assertNotNull(role.getMenuLab(), started);
+            assertEquals(role.getMenuLab(), routes.get(role.getMenuLab()).getName(), started.getComponent().getClassName());
+            unseen.remove(role.getMenuLab());
+            a.getPackageManager().getActivityInfo(started.getComponent(), 0); // declared in the manifest
+            if ("FORMULARY_INTERVENTION".equals(role.getMenuLab()))
+                assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=14010219900100002X"));
+        }
+        assertTrue("no item for " + unseen, unseen.isEmpty());
+
+        // a resident without an ID number is sent to complete the profile first
+        MainController.getInstance().getCurrentUser().setPatientIdno(null);
+        ServiceClickUtil.onServiceClick(a, menu.get(0));
+        assertEquals(CompleteDataActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals("请先完善个人资料", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void prescriptionNoticeOpensNothingWithoutAPrescription() throws Exception {
+        login("13910000003");
+        MainActivity a = start(MainActivity.class, new Intent());
+        ServiceClickUtil.onServiceClick(a, Module.createHomeTabRecommend().get(16));
+        assertTrue(await("FIND_PRESCRIPTION_NOTICE").isSuccess());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(shadowOf(a).getNextStartedActivity());
+    }
+
+    @Test
+    public void tvHomeShowsTheServicesGrid() throws Exception {
+        login("13910000004");
+        FragmentActivity a = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        a.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomeFragmentTV()).commitNow();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertTrue(texts(a), texts(a).startsWith("健康中国\n签约管理\n就诊记录"));
+        RecyclerView grid = a.findViewById(R.id.recycler_view);
+        assertEquals(17, grid.getAdapter().getItemCount());
+        grid.getChildAt(1).performClick();
+        assertEquals(HealthFileActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    static Map<String, Object> userOnServer(String tel) throws Exception {
+        login(tel);
+        return stubs.server.Store.find(server().store.users, "patientTel", tel);
+    }
+}
