@@ -16,6 +16,7 @@ import com.fenbetor.library.entity.MenuRole;
 import com.fenbetor.library.util.drag.CustomServiceAdapter;
 import com.fenbetor.library.util.drag.SimpleItemTouchHelperCallback;
 import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.MainActivity;
 import com.lorvivan.homesignuser.activity.base.CommonH5Activity;
 import com.lorvivan.homesignuser.activity.home.ServicesCustomActivity;
 import com.lorvivan.homesignuser.activity.home.ServicesFacilitateActivity;
@@ -43,6 +44,7 @@ public class ServicesCustomTest {
     @Test
     public void removeDragAndSaveMyServices() throws Exception {
         login("13910000011");
+        MainActivity home = start(MainActivity.class, new Intent());
         ServicesCustomActivity a = start(ServicesCustomActivity.class, new Intent());
         LinearLayout small = a.findViewById(R.id.ll_small_contain);
         assertEquals(17, small.getChildCount());
@@ -59,6 +61,8 @@ public class ServicesCustomTest {
         assertTrue(await("get_my_service_update").isSuccess());
         idleUntil("normal mode", () -> a.findViewById(R.id.tv_edit).getVisibility() == View.VISIBLE);
         assertEquals(16, small.getChildCount());
+        layout(); // the home tab has rebuilt its menu pages
+        assertTrue(texts(home), texts(home).contains("Kg/m²\n健康咨询\n签约管理\n预约挂号"));
 
         // the server holds the new order, and it comes back with the user info
         List<?> held = (List<?>) Store.find(server().store.users, "patientTel", "13910000011").get("myServiceMenu");
