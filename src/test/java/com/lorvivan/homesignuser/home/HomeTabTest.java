@@ -62,6 +62,7 @@ public class HomeTabTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         a.findViewById(R.id.ctv_titlebar_right).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's debounced clicks are enabled again from the looper
         assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
     }
 
