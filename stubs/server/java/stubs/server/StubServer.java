@@ -27,7 +27,8 @@ public final class StubServer {
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
             AccountApi::register,
             HealthFileApi::register,
-            RecordsApi::register
+            RecordsApi::register,
+            HomeApi::register
     );
 
     public interface Handler {
