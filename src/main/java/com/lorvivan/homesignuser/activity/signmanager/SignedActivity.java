@@ -233,7 +233,7 @@ public class SignedActivity extends BaseActivity implements SignServemealAdapter
                         sf = list.get(0);
                         fillData(sf);
                         if (sf != null) {
-                            servermealList.addAll(sf.getServeList());
+                            if (sf.getServeList() != null) servermealList.addAll(sf.getServeList());
                             mAdapter.notifyDataSetChanged();
                             (new Handler()).postDelayed(new Runnable() {
                                 public void run() {

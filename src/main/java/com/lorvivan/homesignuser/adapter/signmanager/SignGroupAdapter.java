@@ -18,6 +18,7 @@ import com.fenbetor.library.util.StringUtil;
 import com.fenbetor.library.widget.recyclerview.RecycleViewDivider;
 import com.fenbetor.library.widget.recyclerview.SuperRecyclerView;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SignGroupAdapter extends BaseSwipeMenuAdapter<DoctorTeamInfo> {
@@ -42,11 +43,10 @@ public class SignGroupAdapter extends BaseSwipeMenuAdapter<DoctorTeamInfo> {
         holder.setText(R.id.tv_team_sign_count,"当前签约人数：("+StringUtil.checkNull(data.getNum(),"0")+")");
 
         // 医生列表
-        final List<DoctorInfo> list = data.getDrList();
+        final List<DoctorInfo> list = data.getDrList() != null ? data.getDrList() : new ArrayList<DoctorInfo>();
         SuperRecyclerView superRecyclerView = holder.getView(R.id.recycler);
-        // A nested adapter is built on every bind. getDrList must not be null, because its size is
-        // used below.
-        final SignDoctorInfoAdapter adapter = new SignDoctorInfoAdapter(data.getDrList());
+        // A nested adapter is built on every bind; a team without a doctor list shows none.
+        final SignDoctorInfoAdapter adapter = new SignDoctorInfoAdapter(list);
         // 选择医生事件
         adapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
