@@ -1,8 +1,8 @@
 package com.lorvivan.homesignuser.signmanager;
 
-import static com.lorvivan.homesignuser.AppTestSupport.await;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
+import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.frames;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;

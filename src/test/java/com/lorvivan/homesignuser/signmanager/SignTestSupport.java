@@ -1,6 +1,7 @@
 package com.lorvivan.homesignuser.signmanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
+import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.entity.MenuRole;
 import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.controller.MainController;
@@ -26,6 +28,13 @@ final class SignTestSupport {
 
     static void frames() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The app's event, and the screens' handling of it (delivered on the main thread). */
+    static DataEvent await(String code) {
+        DataEvent e = AppTestSupport.await(code);
+        frames();
+        return e;
     }
 
     static void click(View v) {
@@ -69,8 +78,8 @@ final class SignTestSupport {
     /** Signs the current user with a doctor through the controller, as the contract screen does, and reloads the user. */
     static void signed(String teamId, String drId, String packages) {
         MainController.getInstance().patientSign(teamId, drId, packages, null);
-        assertEquals(null, AppTestSupport.await("sign_patient").getErrMessage());
+        assertTrue(await("sign_patient").isSuccess());
         MainController.getInstance().getUserInfo(MainController.getInstance().getCurrentUser().getId());
-        AppTestSupport.await("GET_USER_INFO");
+        await("GET_USER_INFO");
     }
 }
