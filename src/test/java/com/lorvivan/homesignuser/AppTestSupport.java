@@ -89,6 +89,13 @@ public final class AppTestSupport {
         return first17 + "10X98765432".charAt(sum % 11);
     }
 
+    /** Drops the events kept so far (those of earlier tests, whose screens may still be listening). */
+    public static void forgetEvents() {
+        synchronized (EVENTS) {
+            EVENTS.clear();
+        }
+    }
+
     /** Idles the main looper until the app has posted a DataEvent with this code, and takes it. */
     public static DataEvent await(String code) {
         DataEvent[] found = new DataEvent[1];

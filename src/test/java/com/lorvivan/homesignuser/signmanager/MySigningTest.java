@@ -1,11 +1,11 @@
 package com.lorvivan.homesignuser.signmanager;
 
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.row;
+import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -59,8 +59,8 @@ public class MySigningTest {
         SignedActivity signed = start(SignedActivity.class, SignTestSupport.homeSignEntry(SignedActivity.class));
         await("CHECK_SIGN_FORM_INFO");
         LocalDate today = LocalDate.now();
-        assertTrue(texts(signed).contains("待签约\n撤销申请\n签约机构：\n高平市北城社区卫生服务中心\n签约团队：\n北城第一家庭医生团队\n签约医生：\n王建国\n签约期限：\n"
-                + today + "至" + today.plusYears(1).minusDays(1) + "\n服务套餐\n基础服务包\n套餐价格：0元\n居民健康档案"));
+        shows(signed, "待签约\n撤销申请\n签约机构：\n高平市北城社区卫生服务中心\n签约团队：\n北城第一家庭医生团队\n签约医生：\n王建国\n签约期限：\n"
+                + today + "至" + today.plusYears(1).minusDays(1) + "\n服务套餐\n基础服务包\n套餐价格：0元\n居民健康档案");
 
         // a service of a package: its detail dialog
         click(row((RecyclerView) row(signed.findViewById(R.id.recycler_view), 0).findViewById(R.id.lib_recycler), 1));
@@ -111,11 +111,11 @@ public class MySigningTest {
         // my signing now: the new form; the history holds the old one
         signed = start(SignedActivity.class, SignTestSupport.homeSignEntry(SignedActivity.class));
         await("CHECK_SIGN_FORM_INFO");
-        assertTrue(texts(signed).contains("赵明"));
+        shows(signed, "赵明");
         click(signed, R.id.tv_check_record);
         SignHistoryRecordActivity history = start(SignHistoryRecordActivity.class, next(signed, SignHistoryRecordActivity.class));
         SignTestSupport.frames();
-        assertTrue(texts(history).contains("王建国\n签约期限：\n" + today + "至" + today.plusYears(2).minusDays(1) + "\n套餐金额：\n120.0元\n原因：\n转签：居住地址变更"));
+        shows(history, "王建国\n签约期限：\n" + today + "至" + today.plusYears(2).minusDays(1) + "\n套餐金额：\n120.0元\n原因：\n转签：居住地址变更");
 
         // revoking the pending request clears the user's signing
         click(signed, R.id.tv_cancel_sign);

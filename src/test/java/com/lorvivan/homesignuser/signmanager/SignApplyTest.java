@@ -1,12 +1,12 @@
 package com.lorvivan.homesignuser.signmanager;
 
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.frames;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.row;
+import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,9 +18,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
-import android.view.View;
 import android.view.ViewGroup;
-import android.widget.CheckBox;
+import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lorvivan.homesignuser.AppTestSupport;
@@ -49,7 +48,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
@@ -68,7 +66,7 @@ public class SignApplyTest {
         // the guide, the contract to read, then the team list of the user's community (none yet)
         SignManagerActivity guide = start(SignManagerActivity.class, SignTestSupport.homeSignEntry(SignManagerActivity.class));
         click(guide, R.id.btn_learning);
-        assertTrue(texts(start(SignReadContractActivity.class, next(guide, SignReadContractActivity.class))).contains("家庭医生签约服务协议"));
+        shows(start(SignReadContractActivity.class, next(guide, SignReadContractActivity.class)), "家庭医生签约服务协议");
         click(guide, R.id.btn_submit);
         SignSubmitActivity submit = start(SignSubmitActivity.class, next(guide, SignSubmitActivity.class));
         await("CHECK_DOCTOR_TEAM");
@@ -79,7 +77,7 @@ public class SignApplyTest {
         SignSelectCommunity community = start(SignSelectCommunity.class, pick.intent);
         await("addressData");
         ViewGroup areas = community.findViewById(R.id.tfl_area);
-        assertEquals("高平市", ((android.widget.TextView) areas.getChildAt(0)).getText().toString());
+        assertEquals("高平市", ((TextView) areas.getChildAt(0)).getText().toString());
         click(areas.getChildAt(0));
         await("CHECK_COMMUNITY");
         click(((ViewGroup) community.findViewById(R.id.tfl_community)).getChildAt(0));
@@ -87,8 +85,8 @@ public class SignApplyTest {
         shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(community).getResultIntent());
         await("CHECK_DOCTOR_TEAM");
         frames();
-        assertTrue(texts(submit).contains("高平市北城社区卫生服务中心\n"));
-        assertTrue(texts(submit).contains("北城第二家庭医生团队"));
+        shows(submit, "高平市北城社区卫生服务中心\n");
+        shows(submit, "北城第二家庭医生团队");
 
         // open the first team and pick its first doctor
         RecyclerView teams = submit.findViewById(R.id.recycler);
@@ -98,12 +96,12 @@ public class SignApplyTest {
         assertEquals("H14058101", ((DoctorInfo) doctorIntent.getParcelableExtra("INTENT_SIGN_MANAGER_DOCTOR")).getHospId());
         SignSelectDoctorActivity doctor = start(SignSelectDoctorActivity.class, doctorIntent);
         await("CHECK_DOCTOR_DETAILED_INFO");
-        assertTrue(texts(doctor).contains("王建国\n全科医生\n北城第一家庭医生团队"));
+        shows(doctor, "王建国\n全科医生\n北城第一家庭医生团队");
 
         // a package's contents, then next with no package, no photo
         RecyclerView meals = doctor.findViewById(R.id.lib_recycler);
         click(row(meals, 1));
-        assertTrue(texts(start(SignAgentServerMealActivity.class, next(doctor, SignAgentServerMealActivity.class))).contains("高血压患者\n高血压定期随访"));
+        shows(start(SignAgentServerMealActivity.class, next(doctor, SignAgentServerMealActivity.class)), "高血压患者\n高血压定期随访");
         click(doctor, R.id.btn_next);
         assertEquals("请选择服务套餐！", ShadowToast.getTextOfLatestToast());
         click(row(meals, 0).findViewById(R.id.cb_selected));
@@ -131,7 +129,7 @@ public class SignApplyTest {
         click(doctor, R.id.btn_next);
         SignCheckContractActivity contract = start(SignCheckContractActivity.class, next(doctor, SignCheckContractActivity.class));
         await("CHECK_SIGN_AGREEMENT");
-        assertTrue(texts(contract).contains("甲方（签约居民）：" + user.get("patientName")));
+        shows(contract, "甲方（签约居民）：" + user.get("patientName"));
         click(contract, R.id.ctv_titlebar_right);
         assertEquals("请先同意签约协议", ShadowToast.getTextOfLatestToast());
         click(contract, R.id.cb_selected);

@@ -37,6 +37,12 @@ final class SignTestSupport {
         return e;
     }
 
+    /** Checks that the screen shows the text (in view order), telling what it shows when not. */
+    static void shows(Activity a, String expected) {
+        String t = AppTestSupport.texts(a);
+        assertTrue(t, t.contains(expected));
+    }
+
     static void click(View v) {
         v.performClick();
         frames();
@@ -72,6 +78,7 @@ final class SignTestSupport {
         u.put("patientCity", "140500000000");
         u.put("patientCommunity", community);
         AppTestSupport.login(tel);
+        AppTestSupport.forgetEvents();
         return u;
     }
 
