@@ -28,7 +28,8 @@ public final class StubServer {
             AccountApi::register,
             HealthFileApi::register,
             RecordsApi::register,
-            HomeApi::register
+            HomeApi::register,
+            SignApi::register
     );
 
     public interface Handler {
