@@ -56,17 +56,6 @@ final class RecordsApi {
         s.on(P + "findInfectiousReport", r -> ok("vo", one(r, "infectionReports", "idno")));
         rows(s, "getReferralOrg", "referrals", "idno");
         rows(s, "getReferralRcord", "referrals", "idno", "orgid");
-        // the follow-ups of a resident (by user id), a page at a time
-        s.on("/follow.action?act=appFindPersonFollow", r -> {
-            r.user();
-            Map<String, Object> u = Store.find(st.users, "id", r.s("patientId"));
-            List<Map<String, Object>> all = u == null ? new ArrayList<>() : Store.filter(st.data("records", "personFollowups"), "idno", u.get("patientIdno"));
-            int size = Integer.parseInt(r.s("pageSize")), page = Integer.parseInt(r.s("pageStartNo"));
-            Map<String, Object> qvo = new LinkedHashMap<>();
-            qvo.put("pageStartNo", page);
-            qvo.put("pageCount", Math.max(1, (all.size() + size - 1) / size));
-            return ok("qvo", qvo, "rows", all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size)));
-        });
     }
 
     /** A path answering the records of a kind whose fields equal what the app sent under the same names. */

@@ -56,7 +56,7 @@ public final class StubServer {
 
     /** Registers a handler under "path?act=name" (the .action APIs), a path, or a path prefix ending in "/". */
     public void on(String key, Handler h) {
-        handlers.put(key, h);
+        if (handlers.put(key, h) != null) throw new IllegalStateException("two handlers for " + key);
     }
 
     public static StubServer start(int port) throws IOException {
