@@ -123,6 +123,18 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Unregisters from EventBus the screens earlier tests left alive (they never reach onDestroy),
+     * so that only this test's screens get the app's events, as in a fresh process.
+     */
+    @SuppressWarnings("unchecked")
+    public static void forgetScreens() throws Exception {
+        java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
+        f.setAccessible(true);
+        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet()))
+            if (s instanceof Activity || s instanceof android.support.v4.app.Fragment) EventBus.getDefault().unregister(s);
+    }
+
     /** Starts a screen with the intent its caller builds, as far as onResume. */
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {
         T a = Robolectric.buildActivity(cls, intent).setup().get();

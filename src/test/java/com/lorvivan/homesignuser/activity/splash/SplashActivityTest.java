@@ -4,6 +4,7 @@ import static com.lorvivan.homesignuser.AppTestSupport.await;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import com.lorvivan.homesignuser.fragment.home.HomeFragmentJK;
 import com.lorvivan.homesignuser.model.MainModel;
 import com.lorvivan.homesignuser.util.SharedPreferencesUtil;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,11 +34,19 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.JMessageClient;
+
 import stubs.server.StubServer;
 
 /** J1: the launcher splash fetches the rule, then shows the guide on first run, else login or the main screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AppTestSupport.forgetScreens();
+    }
 
     /** Starts the launcher intent from the manifest and lets the rule answer and the 2 s timer run; returns the next screen's intent. */
     private Intent launch() {
@@ -72,11 +82,14 @@ public class SplashActivityTest {
     public void storedLoginGoesToTheHomeTab() throws Exception {
         LoginUser user = AppTestSupport.login("13908000001");
         SharedPreferencesUtil.getInstance().putBoolean("SP_IS_READ", true);
+        JPushInterface.stopPush(RuntimeEnvironment.getApplication());
         Intent next = launch();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         // the stored session key, turned by the rule just fetched, is a token the server accepts
         String token = MainController.getInstance().getCurrentUser().getUkey();
         assertEquals(user.getId(), AppTestSupport.server().store.userByToken(token).get("id"));
+        assertFalse(JPushInterface.isPushStopped(RuntimeEnvironment.getApplication())); // push resumed
+        assertEquals(user.getEaseId(), JMessageClient.getMyInfo().getUserName()); // IM logged in
 
         FragmentActivity main = start(MainActivity.class, next);
         assertTrue(((RadioButton) main.findViewById(R.id.rb_home)).isChecked());
