@@ -89,6 +89,7 @@ public class MainActivityTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(CompleteDataActivity.class.getName(), next.getComponent().getClassName());
         CompleteDataActivity info = start(CompleteDataActivity.class, next);
+        assertTrue(texts(info).contains("退出登录"));
         info.findViewById(R.id.btn_login_exit).performClick();
         next = shadowOf(info).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
