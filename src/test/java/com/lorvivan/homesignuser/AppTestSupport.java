@@ -46,9 +46,10 @@ public final class AppTestSupport {
      * Robolectric gives each test a new Application; here it also gets a new EventBus with the
      * collector on it. Screens of earlier tests stay on the old bus, and a main-thread delivery that
      * an earlier test left queued (dropped when Robolectric resets the looper, which would leave the
-     * bus waiting for it) cannot stall this test's.
+     * bus waiting for it) cannot stall this test's. The helpers below call it; a test that starts
+     * screens by other means first calls it itself.
      */
-    private static synchronized void newTest() {
+    public static synchronized void newTest() {
         if (RuntimeEnvironment.getApplication() == app) return;
         app = RuntimeEnvironment.getApplication();
         try {
@@ -166,18 +167,6 @@ public final class AppTestSupport {
                 throw new AssertionError(e);
             }
         }
-    }
-
-    /**
-     * Unregisters from EventBus the screens earlier tests left alive (they never reach onDestroy),
-     * so that only this test's screens get the app's events, as in a fresh process.
-     */
-    @SuppressWarnings("unchecked")
-    public static void forgetScreens() throws Exception {
-        java.lang.reflect.Field f = EventBus.class.getDeclaredField("typesBySubscriber");
-        f.setAccessible(true);
-        for (Object s : new ArrayList<>(((Map<Object, ?>) f.get(EventBus.getDefault())).keySet()))
-            if (s instanceof Activity || s instanceof android.support.v4.app.Fragment) EventBus.getDefault().unregister(s);
     }
 
     /** Starts a screen with the intent its caller builds, as far as onResume. */

@@ -40,7 +40,7 @@ public class MainActivityTest {
 
     @Before
     public void freshProcess() throws Exception {
-        AppTestSupport.forgetScreens();
+        AppTestSupport.newTest();
     }
 
     private Fragment shown(MainActivity main) {

@@ -45,7 +45,7 @@ public class SplashActivityTest {
 
     @Before
     public void freshProcess() throws Exception {
-        AppTestSupport.forgetScreens();
+        AppTestSupport.newTest();
     }
 
     /** Starts the launcher intent from the manifest and lets the rule answer and the 2 s timer run; returns the next screen's intent. */
