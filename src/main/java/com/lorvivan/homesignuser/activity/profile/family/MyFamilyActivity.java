@@ -63,7 +63,7 @@ public class MyFamilyActivity extends BaseActivity implements BaseQuickAdapter.O
     boolean isShowCheck = false;
     boolean isShowRelative = true;
     signRole = MainController.getInstance().getCurrentUser().getStrManySignRole();
-    switch (fromWhere) {
+    switch (fromWhere == null ? "" : fromWhere) {
       case FAMILY_FROM_SIGN_H5:
         mBtnSignAgent.setVisibility(View.VISIBLE);
         if ("2".equals(signRole)) {
