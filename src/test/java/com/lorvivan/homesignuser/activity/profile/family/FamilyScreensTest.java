@@ -26,10 +26,13 @@ import com.afollestad.materialdialogs.MaterialDialog;
 import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.HealthFileActivity;
+import com.lorvivan.homesignuser.application.AppApplication;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.Family;
 import com.lorvivan.homesignuser.util.ToMd5Util;
 
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +64,12 @@ public class FamilyScreensTest {
     public void setUp() throws Exception {
         st = server().store;
         AppTestSupport.clearEvents();
+    }
+
+    /** The screens of a test stop listening when it ends, as when they close: none answers the next test's events. */
+    @After
+    public void tearDown() {
+        for (Activity a : AppApplication.getInstance().getActivities()) EventBus.getDefault().unregister(a);
     }
 
     @Test
@@ -125,7 +134,7 @@ public class FamilyScreensTest {
         shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putStringArrayListExtra("SELECTED_PHOTOS", new ArrayList<>(Arrays.asList(photo))));
         await("generalocr");
         await("find_card_address");
-        await("get_sign_status");
+        for (int i = 0; i < 3; i++) await("get_sign_status"); // after the ID number, after the card, after the lookup
         assertEquals("王芳 140102196511030022 SX1401020016", text(add, R.id.edt_name) + " " + text(add, R.id.edt_id_card) + " " + text(add, R.id.edt_card_id));
 
         click(add, R.id.btn_sure);
