@@ -123,6 +123,7 @@ public class FamilyScreensTest {
         type(add, R.id.edt_id_card, "14010219651103002");
         click(add, R.id.btn_sure);
         assertEquals("身份证号码长度应为15位或18位", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, Store.filter(st.table("families"), "mfMyPatientId", me).size()); // nothing sent: 本人 alone
         type(add, R.id.edt_name, "");
         type(add, R.id.edt_id_card, "");
 
