@@ -29,7 +29,8 @@ public final class StubServer {
             HealthFileApi::register,
             RecordsApi::register,
             HomeApi::register,
-            SignApi::register
+            SignApi::register,
+            FamilyApi::register
     );
 
     public interface Handler {

@@ -84,7 +84,7 @@ public class HealthFileTest {
         link.put("mfFmNickName", "母亲");
         link.put("strPatientGender", "2");
         link.put("strPatientAge", "58");
-        server().store.table("family").add(link);
+        server().store.table("families").add(link);
         Family f = new Family();
         BeanUtil.copyMapPropertiesIgnoreNull(link, f);
         MainController.getInstance().setFamily(f);
@@ -144,7 +144,7 @@ public class HealthFileTest {
         idle();
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(hub.isFinishing());
-        assertNull(Store.find(server().store.table("family"), "id", mother.getId()));
+        assertNull(Store.find(server().store.table("families"), "id", mother.getId()));
     }
 
     @Test
