@@ -1,9 +1,8 @@
 // Part of the stand-in for the app's backends: family members (hzFamily.action), a resident's sign
-// state (ysGroup findSignByIdno), a doctor's service packages (ysSign findSeverMeal), agent signing
-// for family members (hzSign patientSignFormUser), and the OCR service (youtu generalocr).
+// state (ysGroup findSignByIdno), agent signing for family members (hzSign patientSignFormUser), and the OCR service (youtu generalocr).
 // A member is a resident the system holds (a record of Store.users, with or without an account),
 // linked to the user by a record of the table "families"; data/family.json holds the relations,
-// the households the system knows and the doctors' packages.
+// the households the system knows; the doctors' packages are the signing area's (SignApi.meals).
 package stubs.server;
 
 import java.awt.image.BufferedImage;
@@ -115,16 +114,12 @@ final class FamilyApi {
             }
             return ok("map", map);
         });
-        s.on("/ysSign.action?act=findSeverMeal", r -> {
-            r.user();
-            return ok("rows", Store.filter(st.data("family", "meals"), "drId", r.s("drId")));
-        });
         s.on("/hzSign.action?act=patientSignFormUser", r -> {
             Map<String, Object> u = r.user();
             if (r.s("drId").isEmpty() || r.s("teamId").isEmpty()) throw new StubServer.Fail("您尚未签约家庭医生，不能代签");
             String[] ids = r.s("patientIds").split(";"), packages = r.s("signpackageid").split("&", -1), images = r.s("signImageUrl").split("&", -1);
             if (packages.length != ids.length) throw new StubServer.Fail("请选择服务套餐");
-            List<Map<String, Object>> meals = Store.filter(st.data("family", "meals"), "drId", r.s("drId"));
+            List<Map<String, Object>> meals = SignApi.meals(st, r.s("drId"));
             List<Map<String, Object>> signs = new ArrayList<>();
             for (int i = 0; i < ids.length; i++) {
                 Map<String, Object> f = Store.find(Store.filter(st.table("families"), "mfMyPatientId", u.get("id")), "mfFmPatientId", ids[i]);

@@ -154,8 +154,7 @@ final class SignApi {
         });
         s.on("/ysSign.action?act=findSeverMeal", r -> {
             r.user();
-            Map<String, Object> d = Store.find(st.data("sign", "doctors"), "drId", r.s("drId"));
-            return ok("rows", d == null ? Collections.emptyList() : packages(st, (List<String>) team(st, (String) d.get("teamId")).get("serveIds")));
+            return ok("rows", meals(st, r.s("drId")));
         });
         s.on("/ysHealth.action?act=findListMod", r -> {
             Map<String, Object> u = r.user();
@@ -185,6 +184,13 @@ final class SignApi {
         Map<String, Object> t = Store.find(st.data("sign", "teams"), "teamId", teamId);
         if (t == null) throw new StubServer.Fail("未找到该签约团队");
         return t;
+    }
+
+    /** The packages a doctor's team offers (none for a doctor the data does not hold). */
+    @SuppressWarnings("unchecked")
+    static List<Map<String, Object>> meals(Store st, String drId) {
+        Map<String, Object> d = Store.find(st.data("sign", "doctors"), "drId", drId);
+        return d == null ? Collections.emptyList() : packages(st, (List<String>) team(st, (String) d.get("teamId")).get("serveIds"));
     }
 
     /** A doctor of the given team. */

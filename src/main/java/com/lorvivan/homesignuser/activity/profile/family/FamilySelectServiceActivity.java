@@ -28,6 +28,7 @@ import com.fenbetor.library.widget.recyclerview.RecycleViewDivider;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
@@ -114,7 +115,7 @@ public class FamilySelectServiceActivity extends BaseActivity implements
         // Needs a non-empty "intent_family" list. The first member starts as the current one, and
         // an empty list throws here.
         currentPatientId = mFamilySelectList.get(0).getId();
-        mSignAgentMap = new HashMap<>();
+        mSignAgentMap = new LinkedHashMap<>(); // seeded in mFamilySelectList order, as the pictures are sent
         mSignImageMap = new HashMap<>(8);
     }
 

@@ -200,7 +200,7 @@ public class FamilyScreensTest {
 
     @Test
     public void signForFamilyMembers() throws Exception {
-        String me = resident("13916000005", "周平", idNumber("14010219700101161"), "D1601");
+        String me = resident("13916000005", "周平", idNumber("14010219700101161"), "D1001");
         login("13916000005");
         MainController.getInstance().addFamilyRelative("周一", idNumber("14010220000101163"), "2", "", "");
         await("add_family_relative");
@@ -215,7 +215,7 @@ public class FamilyScreensTest {
         click(family, R.id.btn_sign_agent);
         FamilySelectServiceActivity select = start(FamilySelectServiceActivity.class, shadowOf(family).getNextStartedActivity());
         await("FIND_SERVER_MEAL");
-        assertTrue(texts(select), texts(select).contains("周一\n儿子\n周二\n女儿\n基础服务包\n老年人健康管理包\n慢病管理包\n"));
+        assertTrue(texts(select), texts(select).contains("周一\n儿子\n周二\n女儿\n基础服务包\n慢病管理服务包\n老年人服务包\n"));
         click(select, R.id.btn_sign_agent);
         assertEquals("请选择服务套餐", ShadowToast.getTextOfLatestToast());
 
@@ -224,8 +224,8 @@ public class FamilyScreensTest {
         click(members.getChildAt(1));
         members.performItemClick(members.getChildAt(1), 1, 1);
         shadowOf(Looper.getMainLooper()).idle();
-        click(row(select, "老年人健康管理包").findViewById(R.id.cb_selected));
-        click(row(select, "慢病管理包").findViewById(R.id.cb_selected));
+        click(row(select, "老年人服务包").findViewById(R.id.cb_selected));
+        click(row(select, "慢病管理服务包").findViewById(R.id.cb_selected));
 
         click(select, R.id.rl_next); // 周二's signing photo
         Intent toPictures = shadowOf(select).getNextStartedActivityForResult().intent;
@@ -252,7 +252,7 @@ public class FamilyScreensTest {
             signed.add(p.get("patientName") + " " + sign.get("packages") + " " + pics.size()
                     + (pics.isEmpty() ? "" : " " + (st.files.get(pics.get(0)).length > 0)));
         }
-        assertEquals("[周一 [S160101] 0, 周二 [S160102, S160103] 1 true]", signed.toString());
+        assertEquals("[周一 [S01] 0, 周二 [S02, S03] 1 true]", signed.toString());
     }
 
     /** A resident the system holds with an account (and, with a doctor, allowed to sign for the family). */
