@@ -95,14 +95,14 @@ public class HealthMonitorActivity extends BaseActivity implements OnSelectedLis
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // The back key follows the same rule as the title bar's left button. The event is still
-        // passed to super.onKeyDown afterwards.
+        // The back key follows the same rule as the title bar's left button, and is consumed.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (mCommonH5Fragment.canBack()) {
                 mCommonH5Fragment.goBack();
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
