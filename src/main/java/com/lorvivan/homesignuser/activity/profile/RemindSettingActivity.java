@@ -112,10 +112,9 @@ public class RemindSettingActivity extends BaseActivity {
     private List<DrugRemind> drugReminds = new ArrayList<>();
 
     /**
-     * Read once when the class is loaded and shared by every instance of this activity, not per
-     * launch.
+     * The user logged in when this screen opens.
      */
-    private static LoginUser mCurrentUser = MainController.getInstance().getCurrentUser();
+    private LoginUser mCurrentUser = MainController.getInstance().getCurrentUser();
 
     @Override
     public int getContentViewId() {

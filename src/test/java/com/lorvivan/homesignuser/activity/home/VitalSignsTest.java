@@ -53,7 +53,7 @@ public class VitalSignsTest {
         assertEquals("高", text(bp, R.id.tv_sp_status));
         assertEquals("正常", text(bp, R.id.tv_dp_status));
         click(bp.findViewById(R.id.ctv_titlebar_right));
-        await("add_blood_pressure");
+        settle("add_blood_pressure");
         returnTo(monitor, bp, 276);
 
         BloodSugarAddActivity bs = open(monitor, R.id.tv_blood_sugar_add, BloodSugarAddActivity.class, 259);
@@ -63,7 +63,7 @@ public class VitalSignsTest {
         assertEquals("144.0", text(bs, R.id.tv_bloodsugar_oldunit));
         assertEquals("正常", text(bs, R.id.tv_bloodsugar_status));
         click(bs.findViewById(R.id.ctv_titlebar_right));
-        await("add_blood_sugar");
+        settle("add_blood_sugar");
         returnTo(monitor, bs, 275);
         assertEquals(2, web.getReloadInvocations());
 
@@ -123,6 +123,13 @@ public class VitalSignsTest {
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 20, 10, 0));
         ruler.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, 20, 10, 0));
+    }
+
+    /** Waits for the app's event, then lets the screens take it on the main looper. */
+    private static void settle(String code) throws InterruptedException {
+        await(code);
+        Thread.sleep(50); // the screens' main-thread delivery is queued just after the collector has it
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks, then lets the main looper run (ButterKnife ignores a click until then). */

@@ -4,7 +4,6 @@ import static com.lorvivan.homesignuser.AppTestSupport.await;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
-import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -14,6 +13,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.app.Activity;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -24,11 +24,13 @@ import android.widget.TextView;
 
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.entity.LoginUser;
-import com.zhy.view.flowlayout.TagFlowLayout;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
@@ -42,19 +44,20 @@ import stubs.server.Store;
 
 /**
  * J13-J15: my devices, reminder settings with the blood-pressure meter's clocks, drug reminders.
- * One resident throughout (RemindSettingActivity keeps the user it first saw); the data file binds
- * a blood-pressure meter and a glucose meter to this resident's ID number.
+ * The data file binds a blood-pressure meter and a glucose meter to TEL's resident (by ID number).
  */
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
 
     private static final String TEL = "13911000001";
+    private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     @Test
     public void myDevicesAreTheMetersBoundToTheResident() throws Exception {
         login(TEL);
         MyEquipmentActivity a = start(MyEquipmentActivity.class, new Intent());
         await("get_my_equipment");
+        idleUntil("the devices", () -> texts(a).contains("血糖仪"));
         String shown = texts(a);
         assertTrue(shown, shown.contains("血压计\nSIM:89860412345678900011\n王芳(主治医师)\n2023-03-06 09:30"));
         assertTrue(shown, shown.contains("血糖仪\nSIM:89860412345678900012\n王芳\n"));
@@ -85,6 +88,17 @@ public class RemindersTest {
         assertTrue(((Checkable) again.findViewById(R.id.switch_alarm1)).isChecked());
         assertTrue(((Checkable) again.findViewById(R.id.switch_unusual)).isChecked());
         assertFalse(((Checkable) again.findViewById(R.id.switch_consult)).isChecked());
+
+        close(); // logging out closes the screens
+        LoginUser other = login("13911000004"); // another resident, with no meter
+        RemindSettingActivity theirs = openSettings(other);
+        assertEquals("设置时间", ((TextView) theirs.findViewById(R.id.tv_alarm1)).getText().toString());
+        assertFalse(((Checkable) theirs.findViewById(R.id.switch_unusual)).isChecked());
+        click(theirs.findViewById(R.id.tv_alarm1));
+        pick(9, 0);
+        settle("set_remind_clock1");
+        assertEquals("未绑定血压计，无法设置闹铃", ShadowToast.getTextOfLatestToast());
+        idleUntil("the clock switched off", () -> !((Checkable) theirs.findViewById(R.id.switch_alarm1)).isChecked());
     }
 
     @Test
@@ -101,7 +115,7 @@ public class RemindersTest {
         assertEquals("硝苯地平缓释片;二甲双胍片", ((TextView) add.findViewById(R.id.tv_drugs)).getText().toString());
         click(((ViewGroup) add.findViewById(R.id.id_flowlayout)).getChildAt(0)); // 周一 ends 仅一次
         click(add.findViewById(R.id.btn_done));
-        await("SET_ADD_DRUG_REMINDER");
+        settle("SET_ADD_DRUG_REMINDER");
         assertTrue(add.isFinishing());
         List<Map<String, Object>> held = Store.filter(server().store.table("drugRemind"), "userId", user.getId());
         assertEquals(1, held.size());
@@ -113,7 +127,7 @@ public class RemindersTest {
         View row = list.getChildAt(0);
         assertEquals("08:00\n周一;\n硝苯地平缓释片;二甲双胍片", ((TextView) row.findViewById(R.id.tv_drug)).getText().toString());
         click(row.findViewById(R.id.switch_drug)); // off
-        await("SET_MODIFY_DRUG_REMINDER");
+        settle("SET_MODIFY_DRUG_REMINDER");
         assertEquals("0", r.get("state"));
 
         click(list.getChildAt(0));
@@ -123,20 +137,34 @@ public class RemindersTest {
         assertEquals("修改用药提醒", ((TextView) modify.findViewById(R.id.ctv_titlebar_title)).getText().toString());
         click(((ViewGroup) modify.findViewById(R.id.id_flowlayout)).getChildAt(2)); // and 周三
         click(modify.findViewById(R.id.btn_done));
-        await("SET_MODIFY_DRUG_REMINDER");
+        settle("SET_MODIFY_DRUG_REMINDER");
         assertEquals("1 1 1", r.get("state") + " " + r.get("monday") + " " + r.get("wednesday"));
 
         list.getChildAt(0).performLongClick();
         ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await("SET_DEL_DRUG_REMINDER");
+        settle("SET_DEL_DRUG_REMINDER");
         assertTrue(Store.filter(server().store.table("drugRemind"), "userId", user.getId()).isEmpty());
         idleUntil("the row gone", () -> list.getChildCount() == 0);
+    }
+
+    @After
+    public void close() {
+        for (ActivityController<?> c : SCREENS) c.pause().stop().destroy();
+        SCREENS.clear();
+    }
+
+    /** Starts a screen with its caller's intent; close() ends it. */
+    private static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
+        SCREENS.add(c);
+        shadowOf(Looper.getMainLooper()).idle();
+        return c.get();
     }
 
     /** The reminder settings as ProfileFragment opens them, once the settings and the user's drug reminders show. */
     private static RemindSettingActivity openSettings(LoginUser user) throws Exception {
         RemindSettingActivity a = start(RemindSettingActivity.class, new Intent());
-        await("get_remind");
+        settle("get_remind");
         int held = Store.filter(server().store.table("drugRemind"), "userId", user.getId()).size();
         ViewGroup list = a.findViewById(R.id.llyt_medical_list);
         idleUntil("the drug reminders", () -> list.getChildCount() == held);
@@ -144,12 +172,12 @@ public class RemindersTest {
     }
 
     /** Opens the drug list from the add screen, ticks these rows and brings the choice back. */
-    private static void chooseDrugs(MedicalAlarmAddActivity add, int... rows) {
+    private static void chooseDrugs(MedicalAlarmAddActivity add, int... rows) throws Exception {
         click(add.findViewById(R.id.rl_add_drug));
         ShadowActivity.IntentForResult next = shadowOf(add).getNextStartedActivityForResult();
         assertEquals(305, next.requestCode);
         MedicalListActivity list = start(MedicalListActivity.class, next.intent);
-        await("SET_FIND_DRUG_LIST");
+        settle("SET_FIND_DRUG_LIST");
         RecyclerView rv = findRecycler(list.findViewById(R.id.recycler_view_drug));
         for (int i : rows) click(rv.getChildAt(i).findViewById(R.id.cb_item));
         click(list.findViewById(R.id.ctv_titlebar_right));
@@ -183,6 +211,13 @@ public class RemindersTest {
         out.add(v);
         if (v instanceof ViewGroup && !(v instanceof NumberPicker))
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), out);
+    }
+
+    /** Waits for the app's event, then lets the screens take it on the main looper. */
+    private static void settle(String code) throws InterruptedException {
+        await(code);
+        Thread.sleep(50); // the screens' main-thread delivery is queued just after the collector has it
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Clicks, then lets the main looper run (ButterKnife ignores a click until then). */
