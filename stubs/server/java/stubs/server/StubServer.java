@@ -30,7 +30,8 @@ public final class StubServer {
             RecordsApi::register,
             HomeApi::register,
             SignApi::register,
-            FamilyApi::register
+            FamilyApi::register,
+            VitalsApi::register
     );
 
     public interface Handler {
