@@ -61,6 +61,7 @@ public final class AppTestSupport {
         }
         clearEvents();
         EventBus.getDefault().register(new Collector());
+        MainController.getInstance().setFamily(null); // the process-wide choice a fresh start has not made
         // ButterKnife re-enables its debounced clicks from a main-looper runnable, which the reset
         // drops too when a test ends right after a click
         try {

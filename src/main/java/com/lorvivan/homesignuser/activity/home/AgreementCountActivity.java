@@ -72,6 +72,7 @@ public class AgreementCountActivity extends BaseActivity {
 
     @Override
     public void getData() {
+        DateUtils.PATTERN = "yyyy-MM-dd"; // a shared static that other screens leave set to their own pattern
         int year = DateUtils.getYear(DateUtils.getCurrentDate());
         // Expects a current user here, since getId() is called without the null check that
         // initView performs. The year is sent as a plain decimal string.

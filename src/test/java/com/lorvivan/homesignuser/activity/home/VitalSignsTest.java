@@ -45,7 +45,7 @@ public class VitalSignsTest {
         LoginUser user = login("13911000002");
         HealthMonitorActivity monitor = start(HealthMonitorActivity.class, new Intent()); // as ServiceClickUtil opens it
         ShadowWebView web = shadowOf((WebView) monitor.findViewById(R.id.web_view));
-        assertTrue(web.getLastLoadedUrl().contains("Doctor/PhysicalSign.html?token=" + user.getUkey() + "&patientId=" + user.getId()));
+        assertTrue(web.getLastLoadedUrl() + " " + user.getUkey(), web.getLastLoadedUrl().contains("Doctor/PhysicalSign.html?token=" + user.getUkey() + "&patientId=" + user.getId()));
 
         BloodPressureAddActivity bp = open(monitor, R.id.tv_blood_pressure_add, BloodPressureAddActivity.class, 260);
         drag(bp.findViewById(R.id.ruler_view_sbp), 30); // 120 -> 150
