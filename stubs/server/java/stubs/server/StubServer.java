@@ -25,7 +25,8 @@ public final class StubServer {
 
     /** Each area of the app adds its handler class here: one line each. */
     private static final List<Consumer<StubServer>> AREAS = Arrays.asList(
-            AccountApi::register
+            AccountApi::register,
+            ConsultApi::register
     );
 
     public interface Handler {

@@ -2,8 +2,9 @@
 // servers. This one is the IM of this device, in memory: users registered here, the logged-in
 // user, each user's conversations and their messages. Answers come through the callbacks on the
 // main thread. Registered event receivers get, by reflection (their public onEvent /
-// onEventMainThread methods), the events this stand-in itself causes: a command sent to the
-// logged-in user arrives as a CommandNotificationEvent.
+// onEventMainThread methods), the events this stand-in itself causes: a command sent to a user
+// arrives as a CommandNotificationEvent when that user is logged in here (at once, or at their next
+// login). A single chat's message lands, unread, in the target's conversation with the sender too.
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -38,10 +39,13 @@ public class JMessageClient {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, List<Conversation>> conversations = new HashMap<>();
     private static final List<Object> receivers = new ArrayList<>();
+    /** Commands waiting for their target user to log in here, by user name. */
+    private static final Map<String, List<CommandNotificationEvent>> commands = new HashMap<>();
     private static UserInfo myInfo;
 
-    /** Nothing to connect to: the IM is this device's memory. */
-    public static void init(Context context) {
+    /** Nothing to connect to: the IM is this device's memory. A process starts with no event receivers. */
+    public static synchronized void init(Context context) {
+        receivers.clear();
     }
 
     public static synchronized void register(String username, String password, RegisterOptionalUserInfo info,
@@ -64,6 +68,12 @@ public class JMessageClient {
         } else {
             myInfo = users.get(username);
             answer(callback, 0, "Success");
+            List<CommandNotificationEvent> waiting = commands.remove(username);
+            if (waiting != null) {
+                for (CommandNotificationEvent e : waiting) {
+                    post(e);
+                }
+            }
         }
     }
 
@@ -89,13 +99,15 @@ public class JMessageClient {
 
     /** The logged-in user's conversations, latest first; null when logged out. */
     public static synchronized List<Conversation> getConversationList() {
-        if (myInfo == null) {
-            return null;
-        }
-        List<Conversation> list = conversations.get(myInfo.getUserName());
+        return myInfo == null ? null : conversationsOf(myInfo.getUserName());
+    }
+
+    /** The conversations of a user of this device's IM, latest first (where messages to them land). */
+    public static synchronized List<Conversation> conversationsOf(String username) {
+        List<Conversation> list = conversations.get(username);
         if (list == null) {
             list = new ArrayList<>();
-            conversations.put(myInfo.getUserName(), list);
+            conversations.put(username, list);
         }
         return list;
     }
@@ -170,7 +182,7 @@ public class JMessageClient {
         c.addSentMessage(message);
     }
 
-    /** A command to username; sent to the logged-in user, it arrives here as an event. */
+    /** A command to username: it arrives as an event when username is logged in here. */
     public static synchronized void sendSingleTransCommand(String username, String appKey, String cmd,
                                                            BasicCallback callback) {
         if (myInfo == null) {
@@ -179,8 +191,16 @@ public class JMessageClient {
             answer(callback, USER_NOT_EXIST, "user not exist");
         } else {
             answer(callback, 0, "Success");
+            CommandNotificationEvent event = new CommandNotificationEvent(myInfo, cmd);
             if (username.equals(myInfo.getUserName())) {
-                post(new CommandNotificationEvent(myInfo, cmd));
+                post(event);
+            } else {
+                List<CommandNotificationEvent> waiting = commands.get(username);
+                if (waiting == null) {
+                    waiting = new ArrayList<>();
+                    commands.put(username, waiting);
+                }
+                waiting.add(event);
             }
         }
     }

@@ -32,7 +32,10 @@ public class Conversation {
      * Logged out, the conversation is made but not kept.
      */
     public static Conversation createSingleConversation(String username, String appKey) {
-        List<Conversation> list = JMessageClient.getConversationList();
+        return single(JMessageClient.getConversationList(), username, appKey);
+    }
+
+    private static Conversation single(List<Conversation> list, String username, String appKey) {
         if (list != null) {
             for (Conversation c : list) {
                 if (c.type == ConversationType.single && c.targetId.equals(username)) {
@@ -71,14 +74,24 @@ public class Conversation {
     }
 
     /**
-     * Lands a sent message (called by JMessageClient.sendMessage). A message to the logged-in user
-     * also arrives here, unread.
+     * Lands a sent message (called by JMessageClient.sendMessage). A single chat's message also
+     * lands, unread, in the target's conversation with the sender, which moves to the top of the
+     * target's list (a message to oneself lands here, unread).
      */
     public void addSentMessage(Message message) {
-        messages.add(message);
         UserInfo me = JMessageClient.getMyInfo();
-        if (type == ConversationType.single && me != null && targetId.equals(me.getUserName())) {
-            unReadMsgCnt++;
+        if (type == ConversationType.single && me != null) {
+            List<Conversation> theirs = JMessageClient.conversationsOf(targetId);
+            Conversation c = single(theirs, me.getUserName(), me.getAppKey());
+            if (c != this) {
+                messages.add(message);
+            }
+            theirs.remove(c);
+            theirs.add(0, c);
+            c.messages.add(message);
+            c.unReadMsgCnt++;
+        } else {
+            messages.add(message);
         }
     }
 

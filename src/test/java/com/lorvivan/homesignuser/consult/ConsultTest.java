@@ -1,0 +1,134 @@
+package com.lorvivan.homesignuser.consult;
+
+import static com.lorvivan.homesignuser.AppTestSupport.*;
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.fenbetor.library.entity.DataEvent;
+import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.home.ConsultOnLineActivity;
+import com.lorvivan.homesignuser.activity.home.HealthConsultActivity;
+import com.lorvivan.homesignuser.activity.home.HealthConsultAddActivity;
+import com.lorvivan.homesignuser.entity.LoginUser;
+import com.lorvivan.homesignuser.map.OptionsMap;
+import com.lorvivan.homesignuser.util.ServiceClickUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+
+import stubs.server.Store;
+
+@RunWith(RobolectricTestRunner.class)
+public class ConsultTest {
+
+    /** A resident signed with a team of consult.json (T01: 王建国, 刘芳; T02: 赵志强). */
+    public static LoginUser signed(String tel, String team) throws Exception {
+        LoginUser me = login(tel);
+        Store.find(server().store.users, "id", me.getId()).put("signTeamId", team);
+        return me;
+    }
+
+    /** Waits for the app's event, then lets the screens handle it on the main thread. */
+    public static DataEvent settle(String code) {
+        DataEvent e = await(code);
+        shadowOf(Looper.getMainLooper()).idle();
+        return e;
+    }
+
+    /** Clicks the first clickable view holding (or being) the text shown. */
+    public static void clickText(View root, String text) {
+        View v = find(root, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString()));
+        while (v != null && !v.isClickable()) v = (View) v.getParent();
+        assertNotNull("nothing clickable shows " + text, v);
+        tap(v);
+    }
+
+    /** A tap, then the main thread's work it leaves (ButterKnife takes one click per frame). */
+    public static void tap(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The first shown view that passes the test, in view order. */
+    @SuppressWarnings("unchecked")
+    public static <T extends View> T find(View v, Predicate<View> test) {
+        if (v.getVisibility() != View.VISIBLE) return null;
+        if (test.test(v)) return (T) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                View f = find(((ViewGroup) v).getChildAt(i), test);
+                if (f != null) return (T) f;
+            }
+        return null;
+    }
+
+    @Test
+    public void healthConsultShowsTheSignedTeamsDoctorsAndGroup() throws Exception {
+        signed("13919015001", "T01");
+        Activity home = Robolectric.buildActivity(Activity.class).setup().get(); // the home tab's screen
+        ServiceClickUtil.onServiceClick(home, OptionsMap.homeMenuRoleMap().get("3"));
+        HealthConsultActivity a = start(HealthConsultActivity.class, shadowOf(home).getNextStartedActivity());
+        idleUntil("the team's doctors", () -> texts(a).contains("城北社区家庭医生团队"));
+        String shown = texts(a);
+        assertTrue(shown, shown.contains("王建国") && shown.contains("刘芳") && shown.contains("全科医生"));
+        assertFalse(shown, shown.contains("赵志强"));
+    }
+
+    /** The deprecated online consult: a new consult to the family doctor shows in its list. */
+    @Test
+    public void newConsultToTheFamilyDoctorShowsInTheOnlineConsultList() throws Exception {
+        LoginUser me = signed("13919015002", "T01");
+        ConsultOnLineActivity online = start(ConsultOnLineActivity.class, new Intent());
+        HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
+                new Intent().putExtra("intent_health_consult_type", "0"));
+        settle("get_doctor_list");
+        tap(add.findViewById(R.id.fl_consult_doctor));
+        Dialog picker = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("王建国"));
+        clickText(picker.getWindow().getDecorView(), "确定");
+        ((EditText) add.findViewById(R.id.edt_content)).setText("最近血压偏高，要调整用药吗？");
+        tap(add.findViewById(R.id.ctv_titlebar_right));
+        assertTrue(settle("add_health_consult").isSuccess());
+        assertTrue(add.isFinishing());
+        idleUntil("the new consult in the list", () -> texts(online).contains("最近血压偏高，要调整用药吗？"));
+        List<Map<String, Object>> saved = Store.filter(server().store.table("consults"), "createId", me.getId());
+        assertEquals("3001", saved.get(0).get("toUserId"));
+        assertEquals("0", saved.get(0).get("type"));
+    }
+
+    @Test
+    public void consultWithoutDoctorOrTextIsRefusedOnTheScreen() throws Exception {
+        LoginUser me = signed("13919015003", "T01");
+        HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
+                new Intent().putExtra("intent_health_consult_type", "0"));
+        settle("get_doctor_list");
+        tap(add.findViewById(R.id.ctv_titlebar_right));
+        assertEquals("请选择医生", ShadowToast.getTextOfLatestToast());
+        HealthConsultAddActivity open = start(HealthConsultAddActivity.class,
+                new Intent().putExtra("intent_health_consult_type", "1"));
+        assertTrue(texts(open).contains("公共咨询"));
+        tap(open.findViewById(R.id.ctv_titlebar_right));
+        assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
+        assertTrue(Store.filter(server().store.table("consults"), "createId", me.getId()).isEmpty());
+    }
+}
