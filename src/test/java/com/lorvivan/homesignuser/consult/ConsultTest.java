@@ -126,6 +126,7 @@ public class ConsultTest {
         assertEquals("请选择医生", ShadowToast.getTextOfLatestToast());
         HealthConsultAddActivity open = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "1"));
+        settle("get_doctor_list");
         assertTrue(texts(open).contains("公共咨询"));
         tap(open.findViewById(R.id.ctv_titlebar_right));
         assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());

@@ -15,6 +15,7 @@ import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.HealthConsultActivity;
@@ -124,8 +125,9 @@ public class ChatTest {
                 JMessageClient.getConversationList().get(0).getLatestMessage()));
         MessageActivity list = start(MessageActivity.class, shadowOf(app).getNextStartedActivity());
         idleUntil("the doctor's name", () -> texts(list).contains("王建国"));
-        String shown = texts(list);
-        assertTrue(shown, shown.contains("请按时服药，下周复查") && shown.contains("1"));
+        ListView rows = list.findViewById(R.id.slv_message);
+        assertTrue(texts(list).contains("请按时服药，下周复查"));
+        assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_unread_count)).getText().toString());
 
         // the network drops and comes back: the receiver tells the screen
         ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -138,7 +140,6 @@ public class ChatTest {
         app.sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
         idleUntil("no banner", () -> list.findViewById(R.id.fl_error_item).getVisibility() == View.GONE);
 
-        ListView rows = list.findViewById(R.id.slv_message);
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals(DOCTOR, chat.getStringExtra("targetId"));
@@ -158,5 +159,32 @@ public class ChatTest {
         RecyclerView week = hours.findViewById(R.id.recycler_view);
         assertTrue(((CheckedTextView) week.getChildAt(2).findViewById(R.id.ctv_time_3)).isChecked()); // 周三 晚上
         assertFalse(((CheckedTextView) week.getChildAt(0).findViewById(R.id.ctv_time_3)).isChecked()); // 周一 晚上
+    }
+
+    @Test
+    public void doctorsVideoCallIsAnsweredAndHungUp() throws Exception {
+        LoginUser me = resident("13919016005");
+        doctorAccount();
+        // the doctor calls from the doctors' app (played here on this device's IM): the call's start command waits
+        JMessageClient.login(DOCTOR, DOCTOR, NONE);
+        idleUntil("the doctor's login", () -> DOCTOR.equals(JMessageClient.getMyInfo().getUserName()));
+        MsgUtil.sendMessageStarted(me.getEaseId(), null, true, "channel-3001");
+        JMUtil.login(); // the resident is back: the command arrives, the receiver opens the call
+        Application app = RuntimeEnvironment.getApplication();
+        idleUntil("the incoming call", () -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent ring = shadowOf(app).getNextStartedActivity();
+        assertTrue(ring.getBooleanExtra("isComingCall", false));
+        assertEquals("channel-3001", ring.getStringExtra("channel"));
+        com.lorvivan.homesignuser.yrtc.ChatActivity call = start(com.lorvivan.homesignuser.yrtc.ChatActivity.class, ring);
+        assertTrue(texts(call).contains("接听"));
+        tap(call.findViewById(R.id.ll_answer_call));
+        idleUntil("the call's controls", () -> call.findViewById(R.id.control_panel).getVisibility() == View.VISIBLE);
+        assertTrue(texts(call).contains("channel: channel-3001"));
+        tap(call.findViewById(R.id.ll_hangup_call));
+        idleUntil("the call's end", call::isFinishing);
+        // the call's summary is in the chat with the doctor, and reached the doctor
+        assertEquals(DOCTOR, JMessageClient.getConversationList().get(0).getTargetId());
+        assertTrue(lastText(JMessageClient.getConversationList().get(0)).startsWith("[视频通话]通话时间"));
+        assertTrue(lastText(JMessageClient.conversationsOf(DOCTOR).get(0)).startsWith("[视频通话]通话时间"));
     }
 }
