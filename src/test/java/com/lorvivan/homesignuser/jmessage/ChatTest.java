@@ -51,7 +51,7 @@ public class ChatTest {
         }
     };
 
-    /** A signed resident, logged in on the IM by the app's login. */
+    /** A resident signed with team T01, logged in on the IM by the app's login. */
     static LoginUser resident(String tel) throws Exception {
         LoginUser me = signed(tel, "T01");
         idleUntil("the IM login", () -> JMessageClient.getMyInfo() != null
@@ -59,11 +59,11 @@ public class ChatTest {
         return me;
     }
 
-    /** The doctor's IM account, as the doctors' app registers it (it may exist already). */
-    static void doctorAccount() {
+    /** A doctor's IM account, as the doctors' app registers it (it may exist already). */
+    static void doctorAccount(String id, String name) {
         RegisterOptionalUserInfo info = new RegisterOptionalUserInfo();
-        info.setNickname("王建国");
-        JMessageClient.register(DOCTOR, DOCTOR, info, NONE);
+        info.setNickname(name);
+        JMessageClient.register(id, id, info, NONE);
     }
 
     static String lastText(Conversation c) {
@@ -73,7 +73,7 @@ public class ChatTest {
     @Test
     public void messageToTheSignedDoctorShowsInTheChatAndReachesTheDoctor() throws Exception {
         LoginUser me = resident("13919016001");
-        doctorAccount();
+        doctorAccount(DOCTOR, "王建国");
         HealthConsultActivity consult = start(HealthConsultActivity.class, new Intent());
         idleUntil("the doctors", () -> texts(consult).contains("王建国"));
         clickText(consult.getWindow().getDecorView(), "王建国");
@@ -112,10 +112,10 @@ public class ChatTest {
     @Test
     public void doctorsReplyOpensTheConversationListFromItsNotification() throws Exception {
         LoginUser me = resident("13919016003");
-        doctorAccount();
+        doctorAccount("dr3003", "赵志强"); // outside the resident's team (as on a public consult): named by GET_EASE_INFO
         // the doctor replies from the doctors' app (played here on this device's IM), then the resident is back
-        JMessageClient.login(DOCTOR, DOCTOR, NONE);
-        idleUntil("the doctor's login", () -> DOCTOR.equals(JMessageClient.getMyInfo().getUserName()));
+        JMessageClient.login("dr3003", "dr3003", NONE);
+        idleUntil("the doctor's login", () -> "dr3003".equals(JMessageClient.getMyInfo().getUserName()));
         MsgUtil.sendTextMessage(me.getEaseId(), null, "请按时服药，下周复查");
         JMUtil.login();
         idleUntil("the resident's login", () -> me.getEaseId().equals(JMessageClient.getMyInfo().getUserName()));
@@ -124,7 +124,7 @@ public class ChatTest {
         new NotificationClickEventReceiver(app).onEvent(new NotificationClickEvent(
                 JMessageClient.getConversationList().get(0).getLatestMessage()));
         MessageActivity list = start(MessageActivity.class, shadowOf(app).getNextStartedActivity());
-        idleUntil("the doctor's name", () -> texts(list).contains("王建国"));
+        idleUntil("the doctor's name", () -> texts(list).contains("赵志强"));
         ListView rows = list.findViewById(R.id.slv_message);
         assertTrue(texts(list).contains("请按时服药，下周复查"));
         assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_unread_count)).getText().toString());
@@ -142,8 +142,8 @@ public class ChatTest {
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent chat = shadowOf(list).getNextStartedActivity();
-        assertEquals(DOCTOR, chat.getStringExtra("targetId"));
-        assertEquals("3001", chat.getStringExtra("intent_drId"));
+        assertEquals("dr3003", chat.getStringExtra("targetId"));
+        assertEquals("3003", chat.getStringExtra("intent_drId"));
     }
 
     @Test
@@ -164,7 +164,7 @@ public class ChatTest {
     @Test
     public void doctorsVideoCallIsAnsweredAndHungUp() throws Exception {
         LoginUser me = resident("13919016005");
-        doctorAccount();
+        doctorAccount(DOCTOR, "王建国");
         // the doctor calls from the doctors' app (played here on this device's IM): the call's start command waits
         JMessageClient.login(DOCTOR, DOCTOR, NONE);
         idleUntil("the doctor's login", () -> DOCTOR.equals(JMessageClient.getMyInfo().getUserName()));
