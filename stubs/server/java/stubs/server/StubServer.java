@@ -31,7 +31,8 @@ public final class StubServer {
             HomeApi::register,
             SignApi::register,
             FamilyApi::register,
-            VitalsApi::register
+            VitalsApi::register,
+            ConsultApi::register
     );
 
     public interface Handler {
