@@ -217,6 +217,7 @@ final class AccountApi {
         String cards = cards(st, String.valueOf(u.get("patientIdno")), null);
         if (!cards.isEmpty()) v.put("paitentIdCardTemp", cards);
         HomeApi.view(st, v);
+        HealthCardApi.view(st, v);
         return v;
     }
 }

@@ -6,21 +6,15 @@ import android.os.Looper;
 import io.reactivex.Observable;
 import io.reactivex.schedulers.Schedulers;
 
-import java.lang.annotation.Annotation;
 import java.lang.reflect.ParameterizedType;
-import java.lang.reflect.Type;
 import java.util.HashMap;
 import java.util.Map;
-import java.util.concurrent.Callable;
 import java.util.concurrent.Executor;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
-import retrofit2.Call;
-import retrofit2.CallAdapter;
-import retrofit2.HttpException;
-import retrofit2.Response;
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
 /**
@@ -35,37 +29,6 @@ public abstract class BaseBusiness<T> {
      */
     private static final String BASE_URL = "http://portal.example/";
     private static final OkHttpClient CLIENT = new OkHttpClient();
-
-    /** Retrofit 的 RxJava2 Observable 适配：同步执行请求，非 2xx 作为 HttpException 抛给订阅者。 */
-    private static final CallAdapter.Factory OBSERVABLE = new CallAdapter.Factory() {
-        @Override
-        public CallAdapter<?, ?> get(Type returnType, Annotation[] annotations, Retrofit retrofit) {
-            if (getRawType(returnType) != Observable.class) {
-                return null;
-            }
-            final Type bodyType = getParameterUpperBound(0, (ParameterizedType) returnType);
-            return new CallAdapter<Object, Observable<Object>>() {
-                @Override
-                public Type responseType() {
-                    return bodyType;
-                }
-
-                @Override
-                public Observable<Object> adapt(final Call<Object> call) {
-                    return Observable.fromCallable(new Callable<Object>() {
-                        @Override
-                        public Object call() throws Exception {
-                            Response<Object> response = call.clone().execute();
-                            if (!response.isSuccessful()) {
-                                throw new HttpException(response);
-                            }
-                            return response.body();
-                        }
-                    });
-                }
-            };
-        }
-    };
 
     private static final Executor MAIN_THREAD = new Executor() {
         @Override
@@ -83,7 +46,7 @@ public abstract class BaseBusiness<T> {
                 .baseUrl(baseUrl)
                 .client(CLIENT)
                 .addConverterFactory(JacksonConverterFactory.create())
-                .addCallAdapterFactory(OBSERVABLE)
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .build()
                 .create(api);
     }
