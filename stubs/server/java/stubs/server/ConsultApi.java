@@ -1,7 +1,7 @@
 // Part of the stand-in for the app's backends: consults and the IM side of the main API — the
 // signed team's doctors (appComcon drList), consults saved and listed (saveCon, findList), the
 // name behind an IM account (getEaseInfo), a doctor's working hours (ysworkday) and the notices
-// held for a resident (appNotice). Teams, doctors and their hours come from data/consult.json;
+// held for a resident (appNotice). Teams, doctors and their hours are the signing area's (data/sign.json);
 // notices are put in the "notices" table by whoever sends them (a doctor, the system).
 package stubs.server;
 
@@ -27,19 +27,19 @@ final class ConsultApi {
         s.on("/appComcon.action?act=drList", r -> {
             Map<String, Object> u = r.user();
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Map<String, Object> d : Store.filter(st.data("consult", "doctors"), "teamId", u.get("signTeamId")))
+            for (Map<String, Object> d : Store.filter(st.data("sign", "doctors"), "teamId", u.get("signTeamId")))
                 if (String.valueOf(d.get("drName")).contains(r.s("drName"))) {
                     Map<String, Object> row = Store.copy(d);
                     row.remove("worksheet");
                     rows.add(row);
                 }
-            Map<String, Object> team = Store.find(st.data("consult", "teams"), "id", u.get("signTeamId"));
+            Map<String, Object> team = Store.find(st.data("sign", "teams"), "teamId", u.get("signTeamId"));
             return team == null ? ok("rows", rows) : ok("rows", rows, "vo", team);
         });
         s.on("/appComcon.action?act=saveCon", r -> {
             Map<String, Object> u = r.user();
             if (r.s("content").trim().isEmpty()) throw new StubServer.Fail("请输入咨询内容");
-            Map<String, Object> dr = Store.find(st.data("consult", "doctors"), "drId", r.s("toUserId"));
+            Map<String, Object> dr = Store.find(st.data("sign", "doctors"), "drId", r.s("toUserId"));
             if ("0".equals(r.s("type")) && (dr == null || !dr.get("teamId").equals(u.get("signTeamId"))))
                 throw new StubServer.Fail("请选择您的签约团队医生");
             Map<String, Object> c = new LinkedHashMap<>();
@@ -78,7 +78,7 @@ final class ConsultApi {
         s.on("/appCommon.action?act=getEaseInfo", r -> {
             r.user();
             Map<String, Object> vo = new LinkedHashMap<>();
-            Map<String, Object> d = Store.find(st.data("consult", "doctors"), "id", r.s("easeId"));
+            Map<String, Object> d = Store.find(st.data("sign", "doctors"), "id", r.s("easeId"));
             Map<String, Object> p = Store.find(st.users, "easeId", r.s("easeId"));
             if (d != null) {
                 vo.put("drId", d.get("drId"));
@@ -98,7 +98,7 @@ final class ConsultApi {
         });
         s.on("/ysworkday.action?act=appWorksheetLook", r -> {
             r.user();
-            Map<String, Object> d = Store.find(st.data("consult", "doctors"), "drId", r.s("wsDrId"));
+            Map<String, Object> d = Store.find(st.data("sign", "doctors"), "drId", r.s("wsDrId"));
             if (d == null) throw new StubServer.Fail("该医生不存在");
             return d.get("worksheet") == null ? ok() : ok("vo", d.get("worksheet"));
         });

@@ -40,7 +40,7 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class ConsultTest {
 
-    /** A resident signed with a team of consult.json (T01: 王建国, 刘芳; T02: 赵志强). */
+    /** A resident signed with a team of sign.json (T1405810101: 王建国, 李秀梅; T1405810102: 赵明). */
     public static LoginUser signed(String tel, String team) throws Exception {
         LoginUser me = login(tel);
         Store.find(server().store.users, "id", me.getId()).put("signTeamId", team);
@@ -83,20 +83,20 @@ public class ConsultTest {
 
     @Test
     public void healthConsultShowsTheSignedTeamsDoctorsAndGroup() throws Exception {
-        signed("13919015001", "T01");
+        signed("13919015001", "T1405810101");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get(); // the home tab's screen
         ServiceClickUtil.onServiceClick(home, OptionsMap.homeMenuRoleMap().get("3"));
         HealthConsultActivity a = start(HealthConsultActivity.class, shadowOf(home).getNextStartedActivity());
-        idleUntil("the team's doctors", () -> texts(a).contains("城北社区家庭医生团队"));
+        idleUntil("the team's doctors", () -> texts(a).contains("北城第一家庭医生团队"));
         String shown = texts(a);
-        assertTrue(shown, shown.contains("王建国") && shown.contains("刘芳") && shown.contains("全科医生"));
-        assertFalse(shown, shown.contains("赵志强"));
+        assertTrue(shown, shown.contains("王建国") && shown.contains("李秀梅") && shown.contains("全科医生"));
+        assertFalse(shown, shown.contains("赵明"));
     }
 
     /** The deprecated online consult: a new consult to the family doctor shows in its list. */
     @Test
     public void newConsultToTheFamilyDoctorShowsInTheOnlineConsultList() throws Exception {
-        LoginUser me = signed("13919015002", "T01");
+        LoginUser me = signed("13919015002", "T1405810101");
         ConsultOnLineActivity online = start(ConsultOnLineActivity.class, new Intent());
         HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "0"));
@@ -112,13 +112,13 @@ public class ConsultTest {
         assertTrue(add.isFinishing());
         idleUntil("the new consult in the list", () -> texts(online).contains("最近血压偏高，要调整用药吗？"));
         List<Map<String, Object>> saved = Store.filter(server().store.table("consults"), "createId", me.getId());
-        assertEquals("3001", saved.get(0).get("toUserId"));
+        assertEquals("D1001", saved.get(0).get("toUserId"));
         assertEquals("0", saved.get(0).get("type"));
     }
 
     @Test
     public void consultWithoutDoctorOrTextIsRefusedOnTheScreen() throws Exception {
-        LoginUser me = signed("13919015003", "T01");
+        LoginUser me = signed("13919015003", "T1405810101");
         HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "0"));
         settle("get_doctor_list");

@@ -64,8 +64,8 @@ public class HealthFileTest {
         login(tel);
         Map<String, Object> u = Store.find(server().store.users, "patientTel", tel);
         u.put("signHospId", "H14058101");
-        u.put("signDrId", "dr14058101");
-        u.put("signTeamId", "team1401");
+        u.put("signDrId", "D1001");
+        u.put("signTeamId", "T1405810101");
         u.put("cityCode", "0356");
         u.put("patientBirthday", "1990-01-15");
         return login(tel);

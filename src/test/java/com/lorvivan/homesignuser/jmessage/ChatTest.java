@@ -44,16 +44,16 @@ import jiguang.chat.view.SwitchButton;
 @RunWith(RobolectricTestRunner.class)
 public class ChatTest {
 
-    static final String DOCTOR = "dr3001"; // 王建国's IM account (consult.json), drId 3001
+    static final String DOCTOR = "dr1001"; // 王建国's IM account (sign.json), drId D1001
     static final BasicCallback NONE = new BasicCallback() {
         @Override
         public void gotResult(int code, String desc) {
         }
     };
 
-    /** A resident signed with team T01, logged in on the IM by the app's login. */
+    /** A resident signed with team T1405810101, logged in on the IM by the app's login. */
     static LoginUser resident(String tel) throws Exception {
-        LoginUser me = signed(tel, "T01");
+        LoginUser me = signed(tel, "T1405810101");
         idleUntil("the IM login", () -> JMessageClient.getMyInfo() != null
                 && me.getEaseId().equals(JMessageClient.getMyInfo().getUserName()));
         return me;
@@ -78,7 +78,7 @@ public class ChatTest {
         idleUntil("the doctors", () -> texts(consult).contains("王建国"));
         clickText(consult.getWindow().getDecorView(), "王建国");
         Intent open = shadowOf(consult).getNextStartedActivity();
-        assertEquals("3001", open.getStringExtra("intent_drId"));
+        assertEquals("D1001", open.getStringExtra("intent_drId"));
         assertEquals("doctor-im-appkey", open.getStringExtra("targetAppKey"));
         ChatActivity chat = start(ChatActivity.class, open);
         ((EditText) chat.findViewById(R.id.et_chat)).setText("王医生您好，我想咨询降压药");
@@ -95,8 +95,8 @@ public class ChatTest {
         resident("13919016002");
         Conversation.createGroupConversation(20010001L); // the team's group, made by its doctors
         HealthConsultActivity consult = start(HealthConsultActivity.class, new Intent());
-        idleUntil("the team", () -> texts(consult).contains("城北社区家庭医生团队"));
-        clickText(consult.getWindow().getDecorView(), "城北社区家庭医生团队");
+        idleUntil("the team", () -> texts(consult).contains("北城第一家庭医生团队"));
+        clickText(consult.getWindow().getDecorView(), "北城第一家庭医生团队");
         ChatActivity chat = start(ChatActivity.class, shadowOf(consult).getNextStartedActivity());
         ((EditText) chat.findViewById(R.id.et_chat)).setText("大家好");
         tap(chat.findViewById(R.id.btn_send));
@@ -112,10 +112,10 @@ public class ChatTest {
     @Test
     public void doctorsReplyOpensTheConversationListFromItsNotification() throws Exception {
         LoginUser me = resident("13919016003");
-        doctorAccount("dr3003", "赵志强"); // outside the resident's team (as on a public consult): named by GET_EASE_INFO
+        doctorAccount("dr1003", "赵明"); // outside the resident's team (as on a public consult): named by GET_EASE_INFO
         // the doctor replies from the doctors' app (played here on this device's IM), then the resident is back
-        JMessageClient.login("dr3003", "dr3003", NONE);
-        idleUntil("the doctor's login", () -> "dr3003".equals(JMessageClient.getMyInfo().getUserName()));
+        JMessageClient.login("dr1003", "dr1003", NONE);
+        idleUntil("the doctor's login", () -> "dr1003".equals(JMessageClient.getMyInfo().getUserName()));
         MsgUtil.sendTextMessage(me.getEaseId(), null, "请按时服药，下周复查");
         JMUtil.login();
         idleUntil("the resident's login", () -> me.getEaseId().equals(JMessageClient.getMyInfo().getUserName()));
@@ -124,7 +124,7 @@ public class ChatTest {
         new NotificationClickEventReceiver(app).onEvent(new NotificationClickEvent(
                 JMessageClient.getConversationList().get(0).getLatestMessage()));
         MessageActivity list = start(MessageActivity.class, shadowOf(app).getNextStartedActivity());
-        idleUntil("the doctor's name", () -> texts(list).contains("赵志强"));
+        idleUntil("the doctor's name", () -> texts(list).contains("赵明"));
         ListView rows = list.findViewById(R.id.slv_message);
         assertTrue(texts(list).contains("请按时服药，下周复查"));
         assertEquals("1", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_unread_count)).getText().toString());
@@ -142,15 +142,15 @@ public class ChatTest {
 
         rows.performItemClick(rows.getChildAt(0), 0, 0);
         Intent chat = shadowOf(list).getNextStartedActivity();
-        assertEquals("dr3003", chat.getStringExtra("targetId"));
-        assertEquals("3003", chat.getStringExtra("intent_drId"));
+        assertEquals("dr1003", chat.getStringExtra("targetId"));
+        assertEquals("D1003", chat.getStringExtra("intent_drId"));
     }
 
     @Test
     public void doctorsWorkingHoursFromTheChat() throws Exception {
         resident("13919016004");
         ChatActivity chat = start(ChatActivity.class, new Intent().putExtra("conv_title", "王建国")
-                .putExtra("targetId", DOCTOR).putExtra("intent_drId", "3001").putExtra("targetAppKey", "doctor-im-appkey"));
+                .putExtra("targetId", DOCTOR).putExtra("intent_drId", "D1001").putExtra("targetAppKey", "doctor-im-appkey"));
         tap(chat.findViewById(R.id.ctv_titlebar_right)); // 工作时间
         WorktimeSettingActivity hours = start(WorktimeSettingActivity.class, shadowOf(chat).getNextStartedActivity());
         settle("GET_WORKTIME");
