@@ -58,6 +58,7 @@ public class DateAdapter extends BaseAdapter {
             holder = (ViewHolder) convertView.getTag();
         }
 
+        holder.date.setText(list.get(position));
         if (selectIndex == position) {
             holder.date.setTextColor(Color.parseColor("#54c7fc"));
         }else {
