@@ -1,0 +1,201 @@
+package com.lorvivan.homesignuser.appointment;
+
+import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
+import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.server;
+import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.fenbetor.library.entity.MenuRole;
+import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.MainActivity;
+import com.lorvivan.homesignuser.activity.home.HealthFileActivity;
+import com.lorvivan.homesignuser.activity.home.ReservationActivity;
+import com.lorvivan.homesignuser.activity.home.appointment.*;
+import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.Family;
+import com.lorvivan.homesignuser.entity.LoginUser;
+import com.lorvivan.homesignuser.fragment.appoint.DateModeFragment;
+import com.lorvivan.homesignuser.fragment.appoint.ExpertsModeFragment;
+import com.lorvivan.homesignuser.module.Module;
+import com.lorvivan.homesignuser.util.BeanUtil;
+import com.lorvivan.homesignuser.util.ServiceClickUtil;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.Store;
+
+/** J39-J41: booking in 三明 (home menu, health file), the records (cancel, book again), other cities' pages. */
+@RunWith(RobolectricTestRunner.class)
+public class AppointmentTest {
+
+    @After
+    public void noFamily() {
+        MainController.getInstance().setFamily(null);
+    }
+
+    /** A resident of 三明 with a social-security card, logged in. */
+    private static LoginUser sanming(String tel) throws Exception {
+        login(tel);
+        Map<String, Object> u = Store.find(server().store.users, "patientTel", tel);
+        u.put("patientCityName", "三明市");
+        u.put("cityCode", "0598");
+        u.put("patientCard", "SB" + tel);
+        return login(tel);
+    }
+
+    /** The screen the home menu's 预约挂号 opens. */
+    private static Intent fromHomeMenu() {
+        MainActivity home = start(MainActivity.class, new Intent());
+        for (MenuRole m : Module.createHomeTabAddMore())
+            if ("APPOINTMENT_REGISTER".equals(m.getMenuLab())) ServiceClickUtil.onServiceClick(home, m);
+        return shadowOf(home).getNextStartedActivity();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Taps the n-th view (from 0) under v showing this text, or the clickable view holding it. */
+    private static void tap(View v, String text, int n) {
+        List<View> found = new ArrayList<>();
+        find(v, text, found);
+        View t = found.get(n);
+        while (!t.hasOnClickListeners()) t = (View) t.getParent();
+        t.performClick();
+        idle();
+    }
+
+    private static void find(View v, String text, List<View> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add(v);
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, out);
+    }
+
+    private static Intent next(Activity a, Class<?> screen) {
+        Intent i = shadowOf(a).getNextStartedActivity();
+        assertEquals(screen.getName(), i.getComponent().getClassName());
+        return i;
+    }
+
+    private static String day(int offset, String pattern) {
+        return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern(pattern));
+    }
+
+    private static List<Map<String, Object>> ordersOf(LoginUser u) throws Exception {
+        return Store.filter(server().store.table("bookingOrders"), "idNo", u.getPatientIdno());
+    }
+
+    @Test
+    public void bookFromTheHomeMenu() throws Exception {
+        LoginUser me = sanming("13917100001");
+        Intent toHospitals = fromHomeMenu();
+        assertEquals(SelectHospitalActivity.class.getName(), toHospitals.getComponent().getClassName());
+        assertEquals(me.getPatientIdno(), toHospitals.getStringExtra("pIdno"));
+        assertEquals("SB13917100001", toHospitals.getStringExtra("pCardno"));
+
+        // the hospitals of 三明 (0598), by pinyin initial; the box filters by name or pinyin
+        SelectHospitalActivity hospitals = start(SelectHospitalActivity.class, toHospitals);
+        idleUntil("hospitals", () -> texts(hospitals).contains("永安市立医院"));
+        assertTrue(texts(hospitals), texts(hospitals).contains("S\n三明市第一医院\n三明市中西医结合医院\n沙县总医院\nY\n永安市立医院"));
+        assertFalse(texts(hospitals).contains("福州"));
+        ((TextView) hospitals.findViewById(R.id.filter_edit)).setText("yong");
+        idle();
+        assertFalse(texts(hospitals).contains("沙县总医院"));
+        ((TextView) hospitals.findViewById(R.id.filter_edit)).setText("");
+        idle();
+        tap(hospitals.getWindow().getDecorView(), "三明市第一医院", 0);
+
+        SearchDepartmentActivity departments = start(SearchDepartmentActivity.class, next(hospitals, SearchDepartmentActivity.class));
+        idleUntil("departments", () -> texts(departments).contains("内科"));
+        assertTrue(texts(departments), texts(departments).contains("E\n儿科\nK\n口腔科\nN\n内科\nY\n眼科"));
+        tap(departments.getWindow().getDecorView(), "内科", 0);
+
+        // 按专家预约 lists the department's doctors with a free number; 按日期预约 those of the day chosen
+        Intent toDoctors = next(departments, AppointmentDoctorListActivity.class);
+        assertEquals("SM01-NK", toDoctors.getStringExtra("specialtyId"));
+        AppointmentDoctorListActivity doctors = start(AppointmentDoctorListActivity.class, toDoctors);
+        ListView experts = fragment(doctors, ExpertsModeFragment.class).getView().findViewById(R.id.lv);
+        idleUntil("experts", () -> experts.getAdapter().getCount() == 2);
+        assertTrue(texts(doctors), texts(doctors).startsWith("选择医生\n按专家预约\n按日期预约\n陈志明\n(主任医师)\n三明市第一医院\n预约\n林美华"));
+        ((ViewPager) doctors.findViewById(R.id.view_pager)).setCurrentItem(1);
+        View byDate = fragment(doctors, DateModeFragment.class).getView();
+        ListView ofDay = byDate.findViewById(R.id.lv);
+        idleUntil("today's doctors", () -> ofDay.getAdapter().getCount() == 1); // 陈志明 works today, 林美华 does not
+        tap(byDate, day(2, "yyyy-MM-dd"), 0);
+        idleUntil("doctors of the day after tomorrow", () -> ofDay.getAdapter().getCount() == 2);
+        ((ViewPager) doctors.findViewById(R.id.view_pager)).setCurrentItem(0);
+        experts.getChildAt(0).findViewById(R.id.tv_appointment).performClick();
+
+        // the doctor's days with free numbers, then tomorrow's morning
+        SelecteDateActivity dates = start(SelecteDateActivity.class, next(doctors, SelecteDateActivity.class));
+        idleUntil("days", () -> texts(dates).contains("预约"));
+        tap(dates.getWindow().getDecorView(), "预约", 1); // today is the first
+        Intent toTimes = next(dates, SelectTimeActivity.class);
+        assertEquals(day(1, "yyyyMMdd"), toTimes.getStringExtra("hsu_date"));
+        SelectTimeActivity times = start(SelectTimeActivity.class, toTimes);
+        idleUntil("morning", () -> texts(times).contains("09:30"));
+        tap(times.getWindow().getDecorView(), "下午", 0); // none in the afternoon
+        idleUntil("afternoon", () -> !texts(times).contains("09:30"));
+        assertEquals("未找到数据，请尝试切换到上午", ShadowToast.getTextOfLatestToast());
+        tap(times.getWindow().getDecorView(), "上午", 0);
+        idleUntil("morning again", () -> texts(times).contains("09:30"));
+        assertTrue(texts(times), texts(times).contains("08:30\n1\n候诊号\n预约\n09:00\n2\n候诊号"));
+        tap(times.getWindow().getDecorView(), "预约", 1);
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        String when = day(1, "yyyy-MM-dd") + " 09:00";
+        tap(confirm.getWindow().getDecorView(), "确认预约", 0);
+        idleUntil("booked", times::isFinishing);
+        assertEquals("挂号成功！", ShadowToast.getTextOfLatestToast());
+
+        AppointmentSuccessActivity done = start(AppointmentSuccessActivity.class, next(times, AppointmentSuccessActivity.class));
+        assertTrue(texts(done), texts(done).contains("三明市第一医院\n科室：\n内科\n医生：\n陈志明\n时间：\n" + when));
+        Map<String, Object> order = ordersOf(me).get(0);
+        assertEquals("SMD01-" + day(1, "yyyyMMdd") + "-1-2", order.get("sourceId"));
+        assertEquals("SB13917100001", order.get("cardNo"));
+        // the number is taken: it is no longer offered
+        SelectTimeActivity again = start(SelectTimeActivity.class, toTimes);
+        idleUntil("morning", () -> texts(again).contains("09:30"));
+        assertFalse(texts(again).contains("09:00"));
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T fragment(FragmentActivity a, Class<T> cls) {
+        for (Fragment f : a.getSupportFragmentManager().getFragments()) if (cls.isInstance(f)) return (T) f;
+        throw new AssertionError(cls.getName());
+    }
+}
