@@ -1,6 +1,5 @@
 package com.lorvivan.homesignuser.appointment;
 
-import static com.lorvivan.homesignuser.AppTestSupport.await;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
@@ -25,6 +24,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.fenbetor.library.entity.MenuRole;
+import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.MainActivity;
 import com.lorvivan.homesignuser.activity.home.HealthFileActivity;
@@ -36,7 +36,6 @@ import com.lorvivan.homesignuser.entity.LoginUser;
 import com.lorvivan.homesignuser.fragment.appoint.DateModeFragment;
 import com.lorvivan.homesignuser.fragment.appoint.ExpertsModeFragment;
 import com.lorvivan.homesignuser.module.Module;
-import com.lorvivan.homesignuser.util.BeanUtil;
 import com.lorvivan.homesignuser.util.ServiceClickUtil;
 
 import org.junit.After;
@@ -69,11 +68,14 @@ public class AppointmentTest {
 
     /** A resident of 三明 with a social-security card, logged in. */
     private static LoginUser sanming(String tel) throws Exception {
+        return resident(tel, "三明市", "SB" + tel);
+    }
+
+    private static LoginUser resident(String tel, String city, String card) throws Exception {
         login(tel);
         Map<String, Object> u = Store.find(server().store.users, "patientTel", tel);
-        u.put("patientCityName", "三明市");
-        u.put("cityCode", "0598");
-        u.put("patientCard", "SB" + tel);
+        u.put("patientCityName", city);
+        u.put("patientCard", card);
         return login(tel);
     }
 
@@ -191,6 +193,103 @@ public class AppointmentTest {
         SelectTimeActivity again = start(SelectTimeActivity.class, toTimes);
         idleUntil("morning", () -> texts(again).contains("09:30"));
         assertFalse(texts(again).contains("09:00"));
+    }
+
+    @Test
+    public void recordsCancelThenBookTheFreedNumberAgain() throws Exception {
+        LoginUser me = sanming("13917100002");
+        String date = day(2, "yyyyMMdd");
+        Map<String, Object> o = new LinkedHashMap<>();
+        o.put("id", server().store.nextId());
+        o.put("sourceId", "SMD02-" + date + "-1-1");
+        o.put("status", "1");
+        o.put("treatTime", date + "080000");
+        String[] f = {"hospId", "SM01", "hospName", "三明市第一医院", "merchId", "MSM", "departId", "SM01-NK", "departName", "内科",
+                "doctorId", "SMD02", "doctorName", "林美华", "name", me.getPatientName(), "idNo", me.getPatientIdno(),
+                "phone", me.getPatientTel(), "cardNo", me.getPatientCard()};
+        for (int i = 0; i < f.length; i += 2) o.put(f[i], f[i + 1]);
+        server().store.table("bookingOrders").add(o);
+
+        // 预约记录 in the hospital screen's title bar, once its token came
+        SelectHospitalActivity hospitals = start(SelectHospitalActivity.class, fromHomeMenu());
+        idleUntil("hospitals", () -> texts(hospitals).contains("永安市立医院"));
+        hospitals.findViewById(R.id.ctv_titlebar_right).performClick();
+        AppointmentRecordActivity records = start(AppointmentRecordActivity.class, next(hospitals, AppointmentRecordActivity.class));
+        idleUntil("records", () -> texts(records).contains("林美华"));
+        assertTrue(texts(records), texts(records).contains(day(2, "yyyy-MM-dd") + " 08:00\n未就诊\n三明市第一医院\n内科\n林美华"));
+        tap(records.getWindow().getDecorView(), "林美华", 0);
+        Intent toDetails = next(records, AppointmentDetailsActivity.class);
+        AppointmentDetailsActivity details = start(AppointmentDetailsActivity.class, toDetails);
+        tap(details.getWindow().getDecorView(), "取消挂号", 0);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", 0);
+        idleUntil("cancelled", details::isFinishing);
+        assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("3", o.get("status"));
+        shadowOf(records).receiveResult(toDetails, 1001, new Intent());
+        idleUntil("records again", () -> texts(records).contains("已取消"));
+
+        // 再次预约: the same doctor's days, and the number given back is free again
+        AppointmentDetailsActivity cancelled = start(AppointmentDetailsActivity.class, toDetails);
+        tap(cancelled.getWindow().getDecorView(), "再次预约", 0);
+        SelecteDateActivity2 dates = start(SelecteDateActivity2.class, next(cancelled, SelecteDateActivity2.class));
+        idleUntil("days", () -> texts(dates).contains("预约"));
+        tap(dates.getWindow().getDecorView(), "预约", 0);
+        SelectTimeActivity2 times = start(SelectTimeActivity2.class, next(dates, SelectTimeActivity2.class));
+        idleUntil("morning", () -> texts(times).contains("08:00"));
+        tap(times.getWindow().getDecorView(), "预约", 0);
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认预约", 0);
+        AppointmentSuccessActivity done = start(AppointmentSuccessActivity.class, awaitStarted(times, AppointmentSuccessActivity.class));
+        assertTrue(texts(done), texts(done).contains("林美华\n时间：\n" + day(2, "yyyy-MM-dd") + " 08:00"));
+        Map<String, Object> again = ordersOf(me).get(1);
+        assertEquals(o.get("sourceId"), again.get("sourceId"));
+        assertEquals("1", again.get("status"));
+    }
+
+    @Test
+    public void healthFileBooksForAFamilyMemberWithACardOnly() throws Exception {
+        LoginUser me = sanming("13917100003");
+        Family mother = new Family();
+        mother.setId("1700301");
+        mother.setMfFmName("李秀英");
+        mother.setMfFmIdno(AppTestSupport.idNumber("35040219600101001"));
+        mother.setMfFmNickCode("5");
+        MainController.getInstance().setFamily(mother);
+        HealthFileActivity hub = start(HealthFileActivity.class, new Intent().putExtra("intent_family_relative", "5")
+                .putExtra("intent_family_id", mother.getId()).putStringArrayListExtra("intent_family_relative_husband_wife", new ArrayList<>()));
+        tap(hub.getWindow().getDecorView(), "预约挂号", 0);
+        assertEquals("李秀英没有社保卡号，不能进行预约挂号", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(hub).getNextStartedActivity());
+
+        mother.setMfFmPatientCard("SB350402001");
+        tap(hub.getWindow().getDecorView(), "预约挂号", 0);
+        Intent toHospitals = next(hub, SelectHospitalActivity.class);
+        assertEquals("李秀英", toHospitals.getStringExtra("pName"));
+        assertEquals(mother.getMfFmIdno(), toHospitals.getStringExtra("pIdno"));
+        assertEquals("SB350402001", toHospitals.getStringExtra("pCardno"));
+        assertEquals(me.getPatientTel(), toHospitals.getStringExtra("pMobilePhone"));
+    }
+
+    @Test
+    public void otherCitiesBookOnTheirPageWithEncryptedParameters() throws Exception {
+        LoginUser me = resident("13917100004", "福州市", "SB13917100004");
+        Intent toPage = fromHomeMenu();
+        assertEquals(1, toPage.getIntExtra("INTENT_MST_TYPE", 0));
+        ReservationActivity page = start(ReservationActivity.class, toPage);
+        assertTrue(texts(page), texts(page).contains("预约挂号"));
+        String url = shadowOf((android.webkit.WebView) page.findViewById(R.id.webView)).getLastLoadedUrl();
+        assertTrue(url, url.startsWith(System.getProperty("homesign.server") + "/appo/thAppointmentEntrance.html?p="));
+        assertFalse(url, url.contains(me.getPatientIdno()));
+        String html;
+        try (InputStream in = new URL(url).openStream()) {
+            html = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+        for (String s : new String[]{"pIdno: " + me.getPatientIdno(), "pCardno: SB13917100004", "pName: " + me.getPatientName(), "cityCode: 0592"})
+            assertTrue(html, html.contains(s));
+    }
+
+    private static Intent awaitStarted(Activity a, Class<?> screen) {
+        idleUntil(screen.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
+        return next(a, screen);
     }
 
     @SuppressWarnings("unchecked")
