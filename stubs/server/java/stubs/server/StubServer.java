@@ -33,7 +33,8 @@ public final class StubServer {
             FamilyApi::register,
             VitalsApi::register,
             ConsultApi::register,
-            HealthCardApi::register
+            HealthCardApi::register,
+            BookingApi::register
     );
 
     public interface Handler {
