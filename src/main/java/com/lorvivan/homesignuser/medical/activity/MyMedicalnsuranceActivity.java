@@ -152,6 +152,7 @@ public class MyMedicalnsuranceActivity extends BaseActivity implements IMedicalI
 
         // Always requeries the stored type on entry, and that first clears the card and balance
         // text set above.
+        if (medicalInsurance == null) medicalInsurance = new MedicalInsurance(); // nothing cached yet: every answer writes into it
         selectMedicaInsuranceType(queryType);
     }
 
