@@ -33,7 +33,8 @@ public final class StubServer {
             FamilyApi::register,
             VitalsApi::register,
             ConsultApi::register,
-            OrderApi::register
+            OrderApi::register,
+            InsuranceApi::register
     );
 
     public interface Handler {
