@@ -34,7 +34,9 @@ public final class StubServer {
             VitalsApi::register,
             ConsultApi::register,
             HealthCardApi::register,
-            BookingApi::register
+            BookingApi::register,
+            OrderApi::register,
+            InsuranceApi::register
     );
 
     public interface Handler {
