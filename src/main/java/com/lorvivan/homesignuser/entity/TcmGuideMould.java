@@ -19,7 +19,7 @@ import android.text.TextUtils;
  * 12	createName
  */
 
-public class TcmGuideMould implements Parcelable {
+public class TcmGuideMould implements Parcelable, java.io.Serializable {
     private String createId;
     private String createTime;
     private String id;

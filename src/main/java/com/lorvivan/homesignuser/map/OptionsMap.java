@@ -330,12 +330,12 @@ public class OptionsMap extends BaseOptionsMap {
      * 中医体质辨识问卷感冒问题选项
      */
     public static Map<String,String> tcmColdAnswerMap() {
-        // Only "A" to "D" exist here, so an "E" answer has no entry in this table.
         Map<String,String> tcmColdAnswerMap = new HashMap<>();
         tcmColdAnswerMap.put("A","一年＜2次");
         tcmColdAnswerMap.put("B","一年感冒2-4次");
         tcmColdAnswerMap.put("C","一年感冒5-6次");
-        tcmColdAnswerMap.put("D","一年8次以上,几乎每月");
+        tcmColdAnswerMap.put("D","一年8次以上");
+        tcmColdAnswerMap.put("E","几乎每月");
         return tcmColdAnswerMap;
     }
 
