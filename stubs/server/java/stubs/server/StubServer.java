@@ -32,7 +32,8 @@ public final class StubServer {
             SignApi::register,
             FamilyApi::register,
             VitalsApi::register,
-            ConsultApi::register
+            ConsultApi::register,
+            TcmApi::register
     );
 
     public interface Handler {
