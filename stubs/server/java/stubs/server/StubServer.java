@@ -36,7 +36,8 @@ public final class StubServer {
             HealthCardApi::register,
             BookingApi::register,
             OrderApi::register,
-            InsuranceApi::register
+            InsuranceApi::register,
+            TcmApi::register
     );
 
     public interface Handler {
