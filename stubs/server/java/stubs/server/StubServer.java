@@ -32,7 +32,8 @@ public final class StubServer {
             SignApi::register,
             FamilyApi::register,
             VitalsApi::register,
-            ConsultApi::register
+            ConsultApi::register,
+            ProfileApi::register, H5Api::register
     );
 
     public interface Handler {
@@ -57,7 +58,7 @@ public final class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
 
-    /** Registers a handler under "path?act=name" (the .action APIs), a path, or a path prefix ending in "/". */
+    /** Registers a handler under "path?act=name" (the .action APIs), a path, or a path prefix ending in "/" (but "/" alone is the root only). */
     public void on(String key, Handler h) {
         if (handlers.put(key, h) != null) throw new IllegalStateException("two handlers for " + key);
     }
@@ -116,7 +117,7 @@ public final class StubServer {
         Handler h = handlers.get(key);
         if (h == null) h = handlers.get(path);
         for (Map.Entry<String, Handler> e : handlers.entrySet())
-            if (h == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) h = e.getValue();
+            if (h == null && e.getKey().endsWith("/") && e.getKey().length() > 1 && path.startsWith(e.getKey())) h = e.getValue();
         Object out;
         int status = 200;
         try {

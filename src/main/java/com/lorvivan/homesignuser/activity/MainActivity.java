@@ -4,13 +4,17 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
 import android.widget.RadioGroup;
 
+import com.fenbetor.library.entity.DataEvent;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.base.BaseActivity;
+import com.lorvivan.homesignuser.entity.DownloadApkProgress;
+import com.lorvivan.homesignuser.entity.UpdateInfo;
 import com.lorvivan.homesignuser.fragment.home.HomeFragmentJK;
 import com.lorvivan.homesignuser.fragment.home.HomeFragmentTV;
 import com.lorvivan.homesignuser.fragment.profile.ProfileFragment;
 import com.lorvivan.homesignuser.fragment.specialservice.SpecialServiceFragment;
 import com.lorvivan.homesignuser.util.AppUtil;
+import com.lorvivan.homesignuser.util.DialogUtil;
 
 /**
  * 主页: the home, special service and profile tabs. A tab's fragment is added the first time it
@@ -54,6 +58,20 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
             case R.id.rb_profile:
                 showFragment(mProfileFragment);
                 break;
+        }
+    }
+
+    /**
+     * The update offered by a version check (关于我们 shows only "no update"), over the screen on
+     * top, and the end of its download (DownloadService).
+     */
+    @Override
+    public void onEvent(DataEvent event) {
+        super.onEvent(event);
+        if ("CHECK_VERSION".equals(event.getEventCode()) && event.isSuccess()) {
+            DialogUtil.showUpdateIdialog((UpdateInfo) event.getResult());
+        } else if ("DOWNLOAD_APK_PROGRESS".equals(event.getEventCode())) {
+            DialogUtil.notifyDownloadProgress((DownloadApkProgress) event.getResult());
         }
     }
 
