@@ -37,7 +37,9 @@ public final class StubServer {
             BookingApi::register,
             OrderApi::register,
             InsuranceApi::register,
-            TcmApi::register
+            TcmApi::register,
+            ProfileApi::register,
+            H5Api::register
     );
 
     public interface Handler {
@@ -62,7 +64,7 @@ public final class StubServer {
     private final Map<String, Handler> handlers = new HashMap<>();
     private HttpServer http;
 
-    /** Registers a handler under "path?act=name" (the .action APIs), a path, or a path prefix ending in "/". */
+    /** Registers a handler under "path?act=name" (the .action APIs), a path, or a path prefix ending in "/" (but "/" alone is the root only). */
     public void on(String key, Handler h) {
         if (handlers.put(key, h) != null) throw new IllegalStateException("two handlers for " + key);
     }
@@ -121,7 +123,7 @@ public final class StubServer {
         Handler h = handlers.get(key);
         if (h == null) h = handlers.get(path);
         for (Map.Entry<String, Handler> e : handlers.entrySet())
-            if (h == null && e.getKey().endsWith("/") && path.startsWith(e.getKey())) h = e.getValue();
+            if (h == null && e.getKey().endsWith("/") && e.getKey().length() > 1 && path.startsWith(e.getKey())) h = e.getValue();
         Object out;
         int status = 200;
         try {
