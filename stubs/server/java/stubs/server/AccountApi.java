@@ -5,9 +5,7 @@ package stubs.server;
 import com.lorvivan.homesignuser.util.ToMd5Util;
 
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -115,10 +113,10 @@ final class AccountApi {
             if (!idno.isEmpty()) {
                 u.put("patientIdno", idno);
                 if (idno.length() == 18) {
-                    LocalDate birth = LocalDate.parse(idno.substring(6, 10) + "-" + idno.substring(10, 12) + "-" + idno.substring(12, 14));
+                    LocalDate birth = Store.birth(idno);
                     u.put("patientBirthday", birth.toString());
-                    u.put("patientAge", String.valueOf(Period.between(birth, LocalDate.now()).getYears()));
-                    u.put("patientGender", (idno.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                    u.put("patientAge", Store.age(birth));
+                    u.put("patientGender", Store.gender(idno));
                 }
             }
             if (!r.s("patientCard").isEmpty()) u.put("patientCard", r.s("patientCard"));
@@ -181,9 +179,7 @@ final class AccountApi {
         u.put("patientAbscissa", r.s("patientAbscissa"));
         String image = r.s("patientImageurl");
         if (!image.isEmpty() && !image.startsWith("http")) { // a new avatar, sent as Base64
-            String path = "/upload/" + u.get("id") + "_" + r.s("patientImageName") + ".jpg";
-            st.files.put(path, Base64.getMimeDecoder().decode(image));
-            u.put("patientImageurl", r.base() + path);
+            u.put("patientImageurl", st.save(r, u.get("id") + "_" + r.s("patientImageName"), image));
             u.put("patientImageName", r.s("patientImageName"));
         }
         names(st, u);

@@ -5,12 +5,9 @@
 // notices are put in the "notices" table by whoever sends them (a doctor, the system).
 package stubs.server;
 
-import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.Period;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -51,9 +48,7 @@ final class ConsultApi {
             c.put("content", r.s("content"));
             c.put("time", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
             if (!r.s("fileUrl").trim().isEmpty()) { // the picture, sent as Base64
-                String path = "/upload/consult_" + c.get("id") + ".jpg";
-                st.files.put(path, Base64.getMimeDecoder().decode(r.s("fileUrl")));
-                c.put("fileUrl", r.base() + path);
+                c.put("fileUrl", st.save(r, "consult_" + c.get("id"), r.s("fileUrl")));
             }
             st.table("consults").add(c);
             return ok("msg", "保存成功");
@@ -108,21 +103,12 @@ final class ConsultApi {
             for (Map<String, Object> n : Store.filter(st.table("notices"), "receiveId", r.s("drPatientId")))
                 if (n.get("noticeType").equals(r.s("noticeType"))) all.add(n);
             Collections.reverse(all); // newest first
-            int page = r.s("pageStartNo").isEmpty() ? 1 : Integer.parseInt(r.s("pageStartNo"));
-            int pages = Math.max(1, (all.size() + PAGE_SIZE - 1) / PAGE_SIZE);
-            List<Map<String, Object>> rows = new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * PAGE_SIZE),
-                    Math.min(all.size(), page * PAGE_SIZE)));
-            Map<String, Object> qvo = new LinkedHashMap<>();
-            qvo.put("pageStartNo", page);
-            qvo.put("pageCount", pages);
-            return ok("rows", rows, "qvo", qvo);
+            return StubServer.page(all, r.s("pageStartNo").isEmpty() ? 1 : Integer.parseInt(r.s("pageStartNo")), PAGE_SIZE);
         });
     }
 
     /** Age in years from an 18-digit ID number, "" when there is none. */
     private static String age(String idno) {
-        if (idno.length() != 18) return "";
-        LocalDate birth = LocalDate.parse(idno.substring(6, 10) + "-" + idno.substring(10, 12) + "-" + idno.substring(12, 14));
-        return String.valueOf(Period.between(birth, LocalDate.now()).getYears());
+        return idno.length() != 18 ? "" : Store.age(Store.birth(idno));
     }
 }

@@ -11,7 +11,6 @@ import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.DateTimeException;
 import java.time.LocalDate;
-import java.time.Period;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Collections;
@@ -43,10 +42,10 @@ final class FamilyApi {
                 Map<String, Object> row = Store.copy(f), p = Store.find(st.users, "id", f.get("mfFmPatientId"));
                 String idno = (String) f.get("mfFmIdno");
                 if (idno.length() == 18) try {
-                    LocalDate birth = LocalDate.parse(idno.substring(6, 10) + "-" + idno.substring(10, 12) + "-" + idno.substring(12, 14));
+                    LocalDate birth = Store.birth(idno);
                     row.put("strPatientBirthday", birth.toString());
-                    row.put("strPatientAge", String.valueOf(Period.between(birth, LocalDate.now()).getYears()));
-                    row.put("strPatientGender", (idno.charAt(16) - '0') % 2 == 1 ? "1" : "2");
+                    row.put("strPatientAge", Store.age(birth));
+                    row.put("strPatientGender", Store.gender(idno));
                 } catch (DateTimeException e) { // no birth date in this number
                 }
                 row.put("patientSignState", p.getOrDefault("patientSignState", "99"));

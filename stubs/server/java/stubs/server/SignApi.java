@@ -11,7 +11,6 @@ import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -70,7 +69,7 @@ final class SignApi {
             Map<String, Object> f = newForm(st, r, u);
             List<String> images = new ArrayList<>();
             for (String b64 : r.s("signImageUrl").split(";"))
-                if (!b64.trim().isEmpty()) images.add(save(st, r, f.get("signFormId") + "_" + images.size(), b64));
+                if (!b64.trim().isEmpty()) images.add(st.save(r, "sign/" + f.get("signFormId") + "_" + images.size(), b64));
             f.put("signImageUrl", images);
             forms.add(f);
             follow(u, f);
@@ -250,7 +249,7 @@ final class SignApi {
         f.put("signFromDate", today.toString());
         f.put("signToDate", today.plusYears(1).minusDays(1).toString());
         f.put("serveIds", ids);
-        if (!r.s("signatureImageUrl").isEmpty()) f.put("signatureImageUrl", save(st, r, f.get("signFormId") + "_signature", r.s("signatureImageUrl")));
+        if (!r.s("signatureImageUrl").isEmpty()) f.put("signatureImageUrl", st.save(r, "sign/" + f.get("signFormId") + "_signature", r.s("signatureImageUrl")));
         return f;
     }
 
@@ -273,13 +272,6 @@ final class SignApi {
         u.put("signTeamId", f == null ? null : f.get("teamId"));
         u.put("signHospId", f == null ? null : f.get("teamHospId"));
         u.put("signType", f == null ? null : "1"); // 居家签约
-    }
-
-    /** Keeps an uploaded picture (Base64) and returns its address. */
-    private static String save(Store st, StubServer.Req r, String name, String b64) {
-        String path = "/upload/sign/" + name + ".jpg";
-        st.files.put(path, Base64.getMimeDecoder().decode(b64));
-        return r.base() + path;
     }
 
     private static StubServer.Reply html(String body) {

@@ -9,7 +9,10 @@ import java.io.File;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.Period;
 import java.util.ArrayList;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -38,6 +41,13 @@ public final class Store {
 
     public String nextId() {
         return String.valueOf(ids.incrementAndGet());
+    }
+
+    /** Keeps an uploaded picture (Base64) as /upload/<name>.jpg and returns its address. */
+    public String save(StubServer.Req r, String name, String b64) {
+        String path = "/upload/" + name + ".jpg";
+        files.put(path, Base64.getMimeDecoder().decode(b64));
+        return r.base() + path;
     }
 
     /** A table of records an area keeps for the run, by name. */
@@ -116,5 +126,20 @@ public final class Store {
 
     static Map<String, Object> copy(Map<String, Object> m) {
         return m == null ? null : new LinkedHashMap<>(m);
+    }
+
+    /** The birth date an 18-digit ID number holds. */
+    static LocalDate birth(String idno) {
+        return LocalDate.parse(idno.substring(6, 10) + "-" + idno.substring(10, 12) + "-" + idno.substring(12, 14));
+    }
+
+    /** Full years from a birth date to today. */
+    static String age(LocalDate birth) {
+        return String.valueOf(Period.between(birth, LocalDate.now()).getYears());
+    }
+
+    /** The sex an 18-digit ID number holds: "1" male, "2" female. */
+    static String gender(String idno) {
+        return (idno.charAt(16) - '0') % 2 == 1 ? "1" : "2";
     }
 }

@@ -13,6 +13,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -107,6 +108,14 @@ public final class StubServer {
     /** Envelope of a success: msgCode "800" plus the given field/value pairs (vo, rows, entity, qvo, map, ukey...). */
     public static Map<String, Object> ok(Object... fieldsAndValues) {
         return envelope("800", fieldsAndValues);
+    }
+
+    /** One page (from 1) of the records, with the page number and the page count the app's lists read (qvo). */
+    static Map<String, Object> page(List<Map<String, Object>> all, int page, int size) {
+        Map<String, Object> qvo = new LinkedHashMap<>();
+        qvo.put("pageStartNo", page);
+        qvo.put("pageCount", Math.max(1, (all.size() + size - 1) / size));
+        return ok("rows", new ArrayList<>(all.subList(Math.min(all.size(), (page - 1) * size), Math.min(all.size(), page * size))), "qvo", qvo);
     }
 
     static Map<String, Object> envelope(String msgCode, Object... fieldsAndValues) {
