@@ -30,10 +30,10 @@ public class Constant {
      * Each %1$s slot takes the first argument passed to String.format. All three links share the
      * URL_BASE_MST prefix.
      */
-    public static final String URL_TO_RESERVATION = System.getProperty("homesign.server", "https://reservation.example:10005") + "/appo/thAppointmentEntrance.html?p=%1$s";
-    public static final String URL_MY_RESERVATION = System.getProperty("homesign.server", "https://reservation.example:10005") + "/appo/enterMyRegisterBythird.html?p=%1$s";
-    public static final String URL_MEDICAL = System.getProperty("homesign.server", "https://reservation.example:10005") + "/normal/thMedicalQuery.html?p=%1$s";
-    public static final String URL_BASE_MST = System.getProperty("homesign.server", "https://reservation.example:10005") + "/";
+    public static final String URL_TO_RESERVATION = Url.server("https://reservation.example:10005/appo/thAppointmentEntrance.html?p=%1$s");
+    public static final String URL_MY_RESERVATION = Url.server("https://reservation.example:10005/appo/enterMyRegisterBythird.html?p=%1$s");
+    public static final String URL_MEDICAL = Url.server("https://reservation.example:10005/normal/thMedicalQuery.html?p=%1$s");
+    public static final String URL_BASE_MST = Url.server("https://reservation.example:10005/");
     public static final String AuthorizationRule = "242884817";
     public static final String KEY_AES = "YOUR_AES_KEY";
     public static final int FRIDAY = 4; //周五

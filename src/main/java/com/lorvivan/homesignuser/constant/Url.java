@@ -6,7 +6,7 @@ package com.lorvivan.homesignuser.constant;
 
 public class Url {
 
-    public static final String BASE_URL = System.getProperty("homesign.server", "http://health-portal.example:65050") + "/";
+    public static final String BASE_URL = Url.server("http://health-portal.example:65050/");
     public static final String FIND_CARD = "hzlogin.action?act=appFindChangeCard";
     public static final String REGISTER = "hzlogin.action?act=appRegister";
     public static final String PERFECT_DATA = "hzlogin.action?act=appPerfectData";
@@ -174,4 +174,13 @@ public class Url {
     public static final String GET_EASE_INFO ="appCommon.action?act=getEaseInfo";
     public static final String GET_LIMITED_TO_FAMILY = "ysGroup.action?act=appFindPatientInfo"; //获取医生向居民申请的身份验证信息
 
+
+    /**
+     * The address as given, or, with the JVM property homesign.server set (e.g. http://127.0.0.1:8080),
+     * the same address on that server: its scheme, host and port replaced.
+     */
+    public static String server(String url) {
+        String server = System.getProperty("homesign.server");
+        return server == null ? url : url.replaceFirst("^[a-z]+://[^/?#]+", java.util.regex.Matcher.quoteReplacement(server));
+    }
 }

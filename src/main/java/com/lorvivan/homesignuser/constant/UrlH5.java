@@ -9,9 +9,9 @@ import java.io.UnsupportedEncodingException;
 import java.net.URLEncoder;
 
 public class UrlH5 {
-    public static final String BASE_URL = System.getProperty("homesign.server", "http://health-portal.example:65050") + "/";
+    public static final String BASE_URL = Url.server("http://health-portal.example:65050/");
 
-    public static final String SMOKE_HARM_TEST = System.getProperty("homesign.server", "https://www.assess.example:10005") + "/normal/enterSmokeEvaluNew.html";
+    public static final String SMOKE_HARM_TEST = Url.server("https://www.assess.example:10005/normal/enterSmokeEvaluNew.html");
 
     public static final String MZJL = "1";
     public static final String ZYJL = "2";
@@ -20,20 +20,20 @@ public class UrlH5 {
     public static final String TJBG = "3";
     public static final String TJTYPE_TJJL = "tjjl";
     public static final String TJTYPE_TJBG = "tjbg";
-    public static final String BMI_TEST = System.getProperty("homesign.server", "https://www.assess.example:10005") + "/normal//enterBmi.html";
+    public static final String BMI_TEST = Url.server("https://www.assess.example:10005/normal//enterBmi.html");
     public static final String SPORT_CALORIE = BASE_URL + "Family/html/caloric.html"; //卡路里换算器
     public static final String AUTO_GUIDE = "file:///android_asset/palmhospitalWebPage/views/autoguide/bodymap.html";
-    public static final String HEPATITIS_B_TEST = System.getProperty("homesign.server", "https://www.assess.example:10005") + "/normal/enterHepatEvalu.html";  //乙肝自诊
-    public static final String PROGRESS_REGISTER = System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/chaxun.jspx";
-    public static final String CHILD_CERTIFICATE_REGISTER = System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/yhz/shenqing.jspx";
-    public static final String BIRTH_CERTIFICATE_REGISTER = System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/zsy/shenqing.jspx";
+    public static final String HEPATITIS_B_TEST = Url.server("https://www.assess.example:10005/normal/enterHepatEvalu.html");  //乙肝自诊
+    public static final String PROGRESS_REGISTER = Url.server("http://203.0.113.10:8087/smrkfw/m/chaxun.jspx");
+    public static final String CHILD_CERTIFICATE_REGISTER = Url.server("http://203.0.113.10:8087/smrkfw/m/yhz/shenqing.jspx");
+    public static final String BIRTH_CERTIFICATE_REGISTER = Url.server("http://203.0.113.10:8087/smrkfw/m/zsy/shenqing.jspx");
     //孕自测
-    public static final String PRE_PRODUCTION_TEST = System.getProperty("homesign.server", "https://www.assess.example:10005") + "/normal/enterDueEvalu.html";
+    public static final String PRE_PRODUCTION_TEST = Url.server("https://www.assess.example:10005/normal/enterDueEvalu.html");
 
-    public static final String BUY_MEDICINE_ONLINE = System.getProperty("homesign.server", "http://h5.pharmacy.example") + "?token=";  // 在线购药的超市
-    public static final String HEALTH_COUNSULT = System.getProperty("homesign.server", "https://www.assess.example:10005") + "/healthInfo/enterInfoList.html?type=hot";    // 健康资讯
+    public static final String BUY_MEDICINE_ONLINE = Url.server("http://h5.pharmacy.example?token=");  // 在线购药的超市
+    public static final String HEALTH_COUNSULT = Url.server("https://www.assess.example:10005/healthInfo/enterInfoList.html?type=hot");    // 健康资讯
 
-    public static final String APPLY_MEDICINE_TOOL = System.getProperty("homesign.server", "http://www.medtool.example:5001") + "/mfyjff/index";  //领药工具
+    public static final String APPLY_MEDICINE_TOOL = Url.server("http://www.medtool.example:5001/mfyjff/index");  //领药工具
 
     public static String getUrl(String type) {
         Family selectedFamily = MainController.getInstance().getFamily();

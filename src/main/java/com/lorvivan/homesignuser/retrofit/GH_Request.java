@@ -10,6 +10,7 @@ import com.lorvivan.homesignuser.contract.entity.ReDoctorRsp;
 import com.lorvivan.homesignuser.contract.entity.SourceListRsp;
 import com.lorvivan.homesignuser.contract.entity.UserInfoRsp;
 import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.constant.Url;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -33,7 +34,7 @@ public class GH_Request {
     private static GH_Request GHRequest;
     private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
     private static final Gson gson = new Gson();
-    public static final String BASE_URL = System.getProperty("homesign.server", "http://api.booking.example") + "/rest/";
+    public static final String BASE_URL = Url.server("http://api.booking.example/rest/");
 
     public static GH_Request getIntance() {
         if (GHRequest == null) {

@@ -11,6 +11,7 @@ import com.lorvivan.homesignuser.entity.HealthFileDetail;
 import com.lorvivan.homesignuser.entity.LoginUser;
 import com.lorvivan.homesignuser.entity.SettingAlarmResult;
 import com.lorvivan.homesignuser.util.Utils;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.entity.ResponseData;
 
 import java.io.IOException;
@@ -74,7 +75,7 @@ public class RetrofitUtil {
         });
         builder.connectTimeout(60, TimeUnit.SECONDS).readTimeout(60, TimeUnit.SECONDS);
         Retrofit retrofit = new Retrofit.Builder()
-                .baseUrl(System.getProperty("homesign.server", "http://api.example:65050") + "/")
+                .baseUrl(Url.server("http://api.example:65050/"))
                 .client(builder.build())
                 .addConverterFactory(JacksonConverterFactory.create())
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())

@@ -1,6 +1,7 @@
 package com.lorvivan.homesignuser.retrofit;
 
 import com.lorvivan.homesignuser.util.AppUtil;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.entity.ocr.ResponseData;
 
 import java.security.SecureRandom;
@@ -20,7 +21,7 @@ import rx.Observable;
 
 public class RetrofitUtilOcr {
 
-    private static final String BASE_URL = System.getProperty("homesign.server", "https://api.youtu.qq.com") + "/youtu/";
+    private static final String BASE_URL = Url.server("https://api.youtu.qq.com/youtu/");
     private ApiService mApiService;
 
     public static RetrofitUtilOcr getInstance() {

@@ -20,10 +20,11 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 import retrofit2.converter.jackson.JacksonConverterFactory;
 
 import rx.Observable;
+import com.lorvivan.homesignuser.constant.Url;
 
 public class RetrofitUtilRule {
 
-    private static final String BASE_URL = System.getProperty("homesign.server", "http://rule.example:7079") + "/";
+    private static final String BASE_URL = Url.server("http://rule.example:7079/");
     private ApiService mApiService;
 
     public static RetrofitUtilRule getInstance() {

@@ -12,6 +12,7 @@ import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.base.BaseActivity;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.LoginUser;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.util.LogUtil;
 import com.fenbetor.library.util.ToastUtil;
 import com.fenbetor.library.util.aes.EncodeUtil;
@@ -34,9 +35,9 @@ public class ReservationActivity extends BaseActivity {
     /**
      * Each template has one %1$s slot, after p=, for the encoded parameters.
      */
-    private final String URL_IMS_APPO = System.getProperty("homesign.server", "https://www.mstpay.com:10005") + "/appo/thAppointmentEntrance.html?p=%1$s";//预约挂号url
-    private final String URL_MY_APPO = System.getProperty("homesign.server", "https://www.mstpay.com:10005") + "/appo/enterMyRegisterBythird.html?p=%1$s";//我的预约url
-    private final String URL_IMS_MEDICAL = System.getProperty("homesign.server", "https://www.mstpay.com:10005") + "/normal/thMedicalQuery.html?p=%1$s";//医保查询url
+    private final String URL_IMS_APPO = Url.server("https://www.mstpay.com:10005/appo/thAppointmentEntrance.html?p=%1$s");//预约挂号url
+    private final String URL_MY_APPO = Url.server("https://www.mstpay.com:10005/appo/enterMyRegisterBythird.html?p=%1$s");//我的预约url
+    private final String URL_IMS_MEDICAL = Url.server("https://www.mstpay.com:10005/normal/thMedicalQuery.html?p=%1$s");//医保查询url
 
     private final int TYPE_IMS_APPO = 1;//预约挂号
     private final int TYPE_MY_APPO = 2;//我的预约

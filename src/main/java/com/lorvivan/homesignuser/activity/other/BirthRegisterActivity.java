@@ -11,6 +11,7 @@ import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.base.BaseActivity;
 import com.lorvivan.homesignuser.activity.base.CommonH5Activity;
 import com.lorvivan.homesignuser.fragment.base.CommonH5Fragment;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.widget.multibutton.SwitchMultiButton;
 
 import java.util.Arrays;
@@ -44,7 +45,7 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
         // Created eagerly and added once, so tab 0 has a page before any switch.
         mChildFragment = new CommonH5Fragment();
         Bundle bundle = new Bundle();
-        bundle.putString("intent_url_h5",System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/yhz/shenqing.jspx");
+        bundle.putString("intent_url_h5",Url.server("http://203.0.113.10:8087/smrkfw/m/yhz/shenqing.jspx"));
         mChildFragment.setArguments(bundle);
         // The container only ever receives add, show and hide, so each web page keeps its loaded
         // state across tab switches.
@@ -57,7 +58,7 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
         switch (view.getId()) {
             case R.id.tv_progress_register:
                 Intent intent = new Intent(this, CommonH5Activity.class);
-                intent.putExtra("intent_url_h5",System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/chaxun.jspx");
+                intent.putExtra("intent_url_h5",Url.server("http://203.0.113.10:8087/smrkfw/m/chaxun.jspx"));
                 intent.putExtra("intent_title_h5","办理进度");
                 startActivity(intent);
         }
@@ -82,7 +83,7 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
                 if (mBirthFragment == null) {
                     mBirthFragment = new CommonH5Fragment();
                     Bundle bundle = new Bundle();
-                    bundle.putString("intent_url_h5",System.getProperty("homesign.server", "http://203.0.113.10:8087") + "/smrkfw/m/zsy/shenqing.jspx");
+                    bundle.putString("intent_url_h5",Url.server("http://203.0.113.10:8087/smrkfw/m/zsy/shenqing.jspx"));
                     mBirthFragment.setArguments(bundle);
                     getSupportFragmentManager().beginTransaction().add(R.id.container,mBirthFragment).commit();
                 } else {

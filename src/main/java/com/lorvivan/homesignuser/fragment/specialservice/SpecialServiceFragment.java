@@ -21,6 +21,7 @@ import com.lorvivan.homesignuser.fragment.base.BaseFragment;
 import com.lorvivan.homesignuser.module.Module;
 import com.lorvivan.homesignuser.util.JacksonUtil;
 import com.lorvivan.homesignuser.util.SharedPreferencesUtil;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.entity.DataEvent;
 import com.fenbetor.library.entity.MenuRole;
 import com.fenbetor.library.util.DateUtils;
@@ -87,7 +88,7 @@ public class SpecialServiceFragment extends BaseFragment implements ItemRecycler
 
     private void startBuyMedicineActivity(String token) {
         Intent intent = new Intent(mActivity, CommonH5Activity.class);
-        intent.putExtra("intent_url_h5", System.getProperty("homesign.server", "http://h5.pharmacy.example") + "?token=" + token);
+        intent.putExtra("intent_url_h5", Url.server("http://h5.pharmacy.example?token=") + token);
         intent.putExtra("intent_title_h5", "网上购药");
         startActivity(intent);
     }
@@ -97,7 +98,7 @@ public class SpecialServiceFragment extends BaseFragment implements ItemRecycler
         switch (ItemRecyclerView.MenuRoleSpecialServiceLab.valueOf(menuRole.getMenuLab())) {
             case APPLY_MEDICINE_TOOL:
                 Intent intent0 = new Intent(mActivity, CommonH5Activity.class);
-                intent0.putExtra("intent_url_h5", System.getProperty("homesign.server", "http://www.supply-portal.example:5001") + "/mfyjff/index");
+                intent0.putExtra("intent_url_h5", Url.server("http://www.supply-portal.example:5001/mfyjff/index"));
                 intent0.putExtra("intent_title_h5", "药具申领");
                 startActivity(intent0);
                 break;
@@ -118,37 +119,37 @@ public class SpecialServiceFragment extends BaseFragment implements ItemRecycler
                 break;
             case SPORT_CALORIE:
                 Intent intent1 = new Intent(mActivity, CommonH5Activity.class);
-                intent1.putExtra("intent_url_h5", System.getProperty("homesign.server", "http://familydoctor.example:65050") + "/Family/html/caloric.html");
+                intent1.putExtra("intent_url_h5", Url.server("http://familydoctor.example:65050/Family/html/caloric.html"));
                 intent1.putExtra("intent_title_h5", "运动热卡");
                 startActivity(intent1);
                 break;
             case BMI:
                 Intent intent2 = new Intent(mActivity, CommonH5Activity.class);
-                intent2.putExtra("intent_url_h5", System.getProperty("homesign.server", "https://www.health-h5.example:10005") + "/normal//enterBmi.html");
+                intent2.putExtra("intent_url_h5", Url.server("https://www.health-h5.example:10005/normal//enterBmi.html"));
                 intent2.putExtra("intent_title_h5", "BMI自测");
                 startActivity(intent2);
                 break;
             case HEPATITIS_B:
                 Intent intent3 = new Intent(mActivity, CommonH5Activity.class);
-                intent3.putExtra("intent_url_h5", System.getProperty("homesign.server", "https://www.health-h5.example:10005") + "/normal/enterHepatEvalu.html");
+                intent3.putExtra("intent_url_h5", Url.server("https://www.health-h5.example:10005/normal/enterHepatEvalu.html"));
                 intent3.putExtra("intent_title_h5", "乙肝自测");
                 startActivity(intent3);
                 break;
             case SMOKE_HARM:
                 Intent intent4 = new Intent(mActivity, CommonH5Activity.class);
-                intent4.putExtra("intent_url_h5", System.getProperty("homesign.server", "https://www.health-h5.example:10005") + "/normal/enterSmokeEvaluNew.html");
+                intent4.putExtra("intent_url_h5", Url.server("https://www.health-h5.example:10005/normal/enterSmokeEvaluNew.html"));
                 intent4.putExtra("intent_title_h5", "吸烟危害自测");
                 startActivity(intent4);
                 break;
             case PRE_PRODUCTION:
                 Intent intent5 = new Intent(mActivity, CommonH5Activity.class);
-                intent5.putExtra("intent_url_h5", System.getProperty("homesign.server", "https://www.health-h5.example:10005") + "/normal/enterDueEvalu.html");
+                intent5.putExtra("intent_url_h5", Url.server("https://www.health-h5.example:10005/normal/enterDueEvalu.html"));
                 intent5.putExtra("intent_title_h5", "预产期自测");
                 startActivity(intent5);
                 break;
             case HEALTH_MESSAGE:
                 Intent intent6 = new Intent(mActivity, CommonH5Activity.class);
-                intent6.putExtra("intent_url_h5", System.getProperty("homesign.server", "https://www.health-h5.example:10005") + "/healthInfo/enterInfoList.html?type=hot");
+                intent6.putExtra("intent_url_h5", Url.server("https://www.health-h5.example:10005/healthInfo/enterInfoList.html?type=hot"));
                 intent6.putExtra("intent_title_h5", "健康资讯");
                 startActivity(intent6);
                 break;

@@ -6,6 +6,7 @@ import com.lorvivan.homesignuser.medical.entity.MedicalInsuranceAccount;
 import com.lorvivan.homesignuser.medical.entity.MedicalInsuranceInfo;
 import com.lorvivan.homesignuser.medical.entity.MedicalInsurancePay;
 import com.lorvivan.homesignuser.medical.entity.PharmacyPay;
+import com.lorvivan.homesignuser.constant.Url;
 import com.fenbetor.library.retrofit.progress.ProgressHelper;
 
 import java.io.IOException;
@@ -30,7 +31,7 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
 public class QX_Request {
-	public static final String BASE_URL = System.getProperty("homesign.server", "https://api.example") + "/swagger/";
+	public static final String BASE_URL = Url.server("https://api.example/swagger/");
 	private static QX_Request request = null;
 	private static final int OUTTIME = 30;
 	private static final String KEY = "YOUR_KEY";
