@@ -288,7 +288,12 @@ public class ProfileTest {
         SwitchButton family = settings.findViewById(R.id.swb_family);
         assertTrue(family.isChecked() && ((SwitchButton) settings.findViewById(R.id.swb_doctor)).isChecked());
 
-        family.toggle(false); // (a bound family row also sends its state as it is shown)
+        // The loaded states' switch animations send those states back as they end (the screen's
+        // flag covers setChecked, not the animation's end): let both land before the user's change.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        await("modify_limited_settings");
+        await("modify_limited_settings");
+        family.toggle(false);
         Map<String, Object> mine = Store.find(Store.filter(server().store.table("securty"), "patientId", me.getId()), "securtyType", "1");
         AppTestSupport.idleUntil("family access closed", () -> "0".equals(mine.get("securtyState")));
         ((SwitchButton) row((RecyclerView) settings.findViewById(R.id.recycler_view), 0).findViewById(R.id.switch_button)).toggle(false);
