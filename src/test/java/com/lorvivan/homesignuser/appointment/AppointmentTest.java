@@ -165,7 +165,7 @@ public class AppointmentTest {
 
         // the doctor's days with free numbers, then tomorrow's morning
         SelecteDateActivity dates = start(SelecteDateActivity.class, next(doctors, SelecteDateActivity.class));
-        idleUntil("days", () -> texts(dates).contains("预约"));
+        idleUntil("days", () -> texts(dates).contains("\n预约\n")); // not the hint 请选择预约日期
         tap(dates.getWindow().getDecorView(), "预约", 1); // today is the first
         Intent toTimes = next(dates, SelectTimeActivity.class);
         assertEquals(day(1, "yyyyMMdd"), toTimes.getStringExtra("hsu_date"));
@@ -232,7 +232,7 @@ public class AppointmentTest {
         AppointmentDetailsActivity cancelled = start(AppointmentDetailsActivity.class, toDetails);
         tap(cancelled.getWindow().getDecorView(), "再次预约", 0);
         SelecteDateActivity2 dates = start(SelecteDateActivity2.class, next(cancelled, SelecteDateActivity2.class));
-        idleUntil("days", () -> texts(dates).contains("预约"));
+        idleUntil("days", () -> texts(dates).contains("\n预约\n")); // not the hint 请选择预约日期
         tap(dates.getWindow().getDecorView(), "预约", 0);
         SelectTimeActivity2 times = start(SelectTimeActivity2.class, next(dates, SelectTimeActivity2.class));
         idleUntil("morning", () -> texts(times).contains("08:00"));
