@@ -6,6 +6,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -25,6 +26,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -190,5 +192,98 @@ public final class AppTestSupport {
         if (v instanceof TextView && ((TextView) v).getText().length() > 0) b.append(((TextView) v).getText()).append('\n');
         if (v instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), b);
+    }
+
+    /** Lets the main looper run what is due. */
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Lets the main looper's next 200 ms run: animations and delayed posts. */
+    public static void frames() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+    }
+
+    /** The app's event, and the screens' handling of it (delivered on the main thread after the collector's). */
+    public static DataEvent settle(String code) {
+        DataEvent e = await(code);
+        frames();
+        return e;
+    }
+
+    /** Clicks, then lets the main looper run (ButterKnife ignores a click until then). */
+    public static void click(View v) {
+        v.performClick();
+        idle();
+    }
+
+    public static void click(Activity a, int id) {
+        click(a.findViewById(id));
+    }
+
+    /** Clicks the clickable view holding the n-th (from 0) shown text that reads so. */
+    public static void tap(View root, String text, int n) {
+        List<TextView> found = views(root, TextView.class, text);
+        if (found.size() <= n) throw new AssertionError("no view " + n + " shows " + text);
+        View v = found.get(n);
+        while (!v.isClickable()) v = (View) v.getParent();
+        click(v);
+    }
+
+    public static void tap(View root, String text) {
+        tap(root, text, 0);
+    }
+
+    public static void tap(Activity a, String text) {
+        tap(a.getWindow().getDecorView(), text, 0);
+    }
+
+    /** The shown views under v, in view order, of this type and, unless text is null, reading this text. */
+    public static <T extends View> List<T> views(View v, Class<T> type, String text) {
+        List<T> out = new ArrayList<>();
+        collect(v, type, text, out);
+        return out;
+    }
+
+    private static <T extends View> void collect(View v, Class<T> type, String text, List<T> out) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (type.isInstance(v) && (text == null || text.equals(((TextView) v).getText().toString()))) out.add(type.cast(v));
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) collect(((ViewGroup) v).getChildAt(i), type, text, out);
+    }
+
+    /** The first of views(v, type, text), or null. */
+    public static <T extends View> T find(View v, Class<T> type, String text) {
+        List<T> found = views(v, type, text);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** The screen an activity opened last, checked to be the expected one. */
+    public static Intent next(Activity from, Class<?> cls) {
+        Intent i = shadowOf(from).getNextStartedActivity();
+        if (i == null || !cls.getName().equals(i.getComponent().getClassName()))
+            throw new AssertionError("expected " + cls.getName() + ", started " + i);
+        return i;
+    }
+
+    /** Waits for the activity to open the next screen (after a background call), checked to be the expected one. */
+    public static Intent awaitStarted(Activity a, Class<?> cls) {
+        idleUntil(cls.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
+        return next(a, cls);
+    }
+
+    /** The row of a list at this position, scrolled to and laid out. */
+    public static View row(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
+        frames();
+        return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 }

@@ -1,9 +1,13 @@
 package com.lorvivan.homesignuser.appointment;
 
+import static com.lorvivan.homesignuser.AppTestSupport.awaitStarted;
+import static com.lorvivan.homesignuser.AppTestSupport.idle;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.tap;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -11,15 +15,12 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -87,33 +88,6 @@ public class AppointmentTest {
         return shadowOf(home).getNextStartedActivity();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the n-th view (from 0) under v showing this text, or the clickable view holding it. */
-    private static void tap(View v, String text, int n) {
-        List<View> found = new ArrayList<>();
-        find(v, text, found);
-        View t = found.get(n);
-        while (!t.hasOnClickListeners()) t = (View) t.getParent();
-        t.performClick();
-        idle();
-    }
-
-    private static void find(View v, String text, List<View> out) {
-        if (v.getVisibility() != View.VISIBLE) return;
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) out.add(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) find(((ViewGroup) v).getChildAt(i), text, out);
-    }
-
-    private static Intent next(Activity a, Class<?> screen) {
-        Intent i = shadowOf(a).getNextStartedActivity();
-        assertEquals(screen.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
     private static String day(int offset, String pattern) {
         return LocalDate.now().plusDays(offset).format(DateTimeFormatter.ofPattern(pattern));
     }
@@ -140,12 +114,12 @@ public class AppointmentTest {
         assertFalse(texts(hospitals).contains("沙县总医院"));
         ((TextView) hospitals.findViewById(R.id.filter_edit)).setText("");
         idle();
-        tap(hospitals.getWindow().getDecorView(), "三明市第一医院", 0);
+        tap(hospitals, "三明市第一医院");
 
         SearchDepartmentActivity departments = start(SearchDepartmentActivity.class, next(hospitals, SearchDepartmentActivity.class));
         idleUntil("departments", () -> texts(departments).contains("内科"));
         assertTrue(texts(departments), texts(departments).contains("E\n儿科\nK\n口腔科\nN\n内科\nY\n眼科"));
-        tap(departments.getWindow().getDecorView(), "内科", 0);
+        tap(departments, "内科");
 
         // 按专家预约 lists the department's doctors with a free number; 按日期预约 those of the day chosen
         Intent toDoctors = next(departments, AppointmentDoctorListActivity.class);
@@ -158,7 +132,7 @@ public class AppointmentTest {
         View byDate = fragment(doctors, DateModeFragment.class).getView();
         ListView ofDay = byDate.findViewById(R.id.lv);
         idleUntil("today's doctors", () -> ofDay.getAdapter().getCount() == 1); // 陈志明 works today, 林美华 does not
-        tap(byDate, day(2, "yyyy-MM-dd"), 0);
+        tap(byDate, day(2, "yyyy-MM-dd"));
         idleUntil("doctors of the day after tomorrow", () -> ofDay.getAdapter().getCount() == 2);
         ((ViewPager) doctors.findViewById(R.id.view_pager)).setCurrentItem(0);
         experts.getChildAt(0).findViewById(R.id.tv_appointment).performClick();
@@ -171,16 +145,16 @@ public class AppointmentTest {
         assertEquals(day(1, "yyyyMMdd"), toTimes.getStringExtra("hsu_date"));
         SelectTimeActivity times = start(SelectTimeActivity.class, toTimes);
         idleUntil("morning", () -> texts(times).contains("09:30"));
-        tap(times.getWindow().getDecorView(), "下午", 0); // none in the afternoon
+        tap(times, "下午"); // none in the afternoon
         idleUntil("afternoon", () -> !texts(times).contains("09:30"));
         assertEquals("未找到数据，请尝试切换到上午", ShadowToast.getTextOfLatestToast());
-        tap(times.getWindow().getDecorView(), "上午", 0);
+        tap(times, "上午");
         idleUntil("morning again", () -> texts(times).contains("09:30"));
         assertTrue(texts(times), texts(times).contains("08:30\n1\n候诊号\n预约\n09:00\n2\n候诊号"));
         tap(times.getWindow().getDecorView(), "预约", 1);
         Dialog confirm = ShadowDialog.getLatestDialog();
         String when = day(1, "yyyy-MM-dd") + " 09:00";
-        tap(confirm.getWindow().getDecorView(), "确认预约", 0);
+        tap(confirm.getWindow().getDecorView(), "确认预约");
         idleUntil("booked", times::isFinishing);
         assertEquals("挂号成功！", ShadowToast.getTextOfLatestToast());
 
@@ -217,11 +191,11 @@ public class AppointmentTest {
         AppointmentRecordActivity records = start(AppointmentRecordActivity.class, next(hospitals, AppointmentRecordActivity.class));
         idleUntil("records", () -> texts(records).contains("林美华"));
         assertTrue(texts(records), texts(records).contains(day(2, "yyyy-MM-dd") + " 08:00\n未就诊\n三明市第一医院\n内科\n林美华"));
-        tap(records.getWindow().getDecorView(), "林美华", 0);
+        tap(records, "林美华");
         Intent toDetails = next(records, AppointmentDetailsActivity.class);
         AppointmentDetailsActivity details = start(AppointmentDetailsActivity.class, toDetails);
-        tap(details.getWindow().getDecorView(), "取消挂号", 0);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定", 0);
+        tap(details, "取消挂号");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
         idleUntil("cancelled", details::isFinishing);
         assertEquals("取消成功", ShadowToast.getTextOfLatestToast());
         assertEquals("3", o.get("status"));
@@ -230,14 +204,14 @@ public class AppointmentTest {
 
         // 再次预约: the same doctor's days, and the number given back is free again
         AppointmentDetailsActivity cancelled = start(AppointmentDetailsActivity.class, toDetails);
-        tap(cancelled.getWindow().getDecorView(), "再次预约", 0);
+        tap(cancelled, "再次预约");
         SelecteDateActivity2 dates = start(SelecteDateActivity2.class, next(cancelled, SelecteDateActivity2.class));
         idleUntil("days", () -> texts(dates).contains("\n预约\n")); // not the hint 请选择预约日期
-        tap(dates.getWindow().getDecorView(), "预约", 0);
+        tap(dates, "预约");
         SelectTimeActivity2 times = start(SelectTimeActivity2.class, next(dates, SelectTimeActivity2.class));
         idleUntil("morning", () -> texts(times).contains("08:00"));
-        tap(times.getWindow().getDecorView(), "预约", 0);
-        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认预约", 0);
+        tap(times, "预约");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确认预约");
         AppointmentSuccessActivity done = start(AppointmentSuccessActivity.class, awaitStarted(times, AppointmentSuccessActivity.class));
         assertTrue(texts(done), texts(done).contains("林美华\n时间：\n" + day(2, "yyyy-MM-dd") + " 08:00"));
         Map<String, Object> again = ordersOf(me).get(1);
@@ -256,12 +230,12 @@ public class AppointmentTest {
         MainController.getInstance().setFamily(mother);
         HealthFileActivity hub = start(HealthFileActivity.class, new Intent().putExtra("intent_family_relative", "5")
                 .putExtra("intent_family_id", mother.getId()).putStringArrayListExtra("intent_family_relative_husband_wife", new ArrayList<>()));
-        tap(hub.getWindow().getDecorView(), "预约挂号", 0);
+        tap(hub, "预约挂号");
         assertEquals("李秀英没有社保卡号，不能进行预约挂号", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
 
         mother.setMfFmPatientCard("SB350402001");
-        tap(hub.getWindow().getDecorView(), "预约挂号", 0);
+        tap(hub, "预约挂号");
         Intent toHospitals = next(hub, SelectHospitalActivity.class);
         assertEquals("李秀英", toHospitals.getStringExtra("pName"));
         assertEquals(mother.getMfFmIdno(), toHospitals.getStringExtra("pIdno"));
@@ -285,11 +259,6 @@ public class AppointmentTest {
         }
         for (String s : new String[]{"pIdno: " + me.getPatientIdno(), "pCardno: SB13917100004", "pName: " + me.getPatientName(), "cityCode: 0592"})
             assertTrue(html, html.contains(s));
-    }
-
-    private static Intent awaitStarted(Activity a, Class<?> screen) {
-        idleUntil(screen.getSimpleName(), () -> shadowOf(a).peekNextStartedActivity() != null);
-        return next(a, screen);
     }
 
     @SuppressWarnings("unchecked")

@@ -7,14 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
-import com.fenbetor.library.entity.DataEvent;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.ConsultOnLineActivity;
 import com.lorvivan.homesignuser.activity.home.HealthConsultActivity;
@@ -33,7 +28,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import stubs.server.Store;
 
@@ -45,40 +39,6 @@ public class ConsultTest {
         LoginUser me = login(tel);
         Store.find(server().store.users, "id", me.getId()).put("signTeamId", team);
         return me;
-    }
-
-    /** Waits for the app's event, then lets the screens handle it on the main thread. */
-    public static DataEvent settle(String code) {
-        DataEvent e = await(code);
-        shadowOf(Looper.getMainLooper()).idle();
-        return e;
-    }
-
-    /** Clicks the first clickable view holding (or being) the text shown. */
-    public static void clickText(View root, String text) {
-        View v = find(root, t -> t instanceof TextView && text.equals(((TextView) t).getText().toString()));
-        while (v != null && !v.isClickable()) v = (View) v.getParent();
-        assertNotNull("nothing clickable shows " + text, v);
-        tap(v);
-    }
-
-    /** A tap, then the main thread's work it leaves (ButterKnife takes one click per frame). */
-    public static void tap(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first shown view that passes the test, in view order. */
-    @SuppressWarnings("unchecked")
-    public static <T extends View> T find(View v, Predicate<View> test) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (test.test(v)) return (T) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), test);
-                if (f != null) return (T) f;
-            }
-        return null;
     }
 
     @Test
@@ -101,13 +61,13 @@ public class ConsultTest {
         HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "0"));
         settle("get_doctor_list");
-        tap(add.findViewById(R.id.fl_consult_doctor));
+        click(add.findViewById(R.id.fl_consult_doctor));
         Dialog picker = ShadowDialog.getLatestDialog();
-        NumberPicker wheel = find(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("王建国"));
-        clickText(picker.getWindow().getDecorView(), "确定");
+        tap(picker.getWindow().getDecorView(), "确定");
         ((EditText) add.findViewById(R.id.edt_content)).setText("最近血压偏高，要调整用药吗？");
-        tap(add.findViewById(R.id.ctv_titlebar_right));
+        click(add.findViewById(R.id.ctv_titlebar_right));
         assertTrue(settle("add_health_consult").isSuccess());
         assertTrue(add.isFinishing());
         idleUntil("the new consult in the list", () -> texts(online).contains("最近血压偏高，要调整用药吗？"));
@@ -122,13 +82,13 @@ public class ConsultTest {
         HealthConsultAddActivity add = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "0"));
         settle("get_doctor_list");
-        tap(add.findViewById(R.id.ctv_titlebar_right));
+        click(add.findViewById(R.id.ctv_titlebar_right));
         assertEquals("请选择医生", ShadowToast.getTextOfLatestToast());
         HealthConsultAddActivity open = start(HealthConsultAddActivity.class,
                 new Intent().putExtra("intent_health_consult_type", "1"));
         settle("get_doctor_list");
         assertTrue(texts(open).contains("公共咨询"));
-        tap(open.findViewById(R.id.ctv_titlebar_right));
+        click(open.findViewById(R.id.ctv_titlebar_right));
         assertEquals("请输入咨询内容", ShadowToast.getTextOfLatestToast());
         assertTrue(Store.filter(server().store.table("consults"), "createId", me.getId()).isEmpty());
     }

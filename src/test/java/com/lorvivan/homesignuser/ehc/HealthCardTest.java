@@ -1,6 +1,7 @@
 package com.lorvivan.homesignuser.ehc;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
@@ -97,11 +98,6 @@ public class HealthCardTest {
 
     private static void type(Fragment f, int id, String text) {
         ((EditText) f.getView().findViewById(id)).setText(text);
-    }
-
-    private static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     private static Intent next(Activity a) {

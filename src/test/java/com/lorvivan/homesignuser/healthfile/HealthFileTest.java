@@ -1,9 +1,13 @@
 package com.lorvivan.homesignuser.healthfile;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.find;
+import static com.lorvivan.homesignuser.AppTestSupport.idle;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.tap;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,11 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CheckedTextView;
 import android.widget.NumberPicker;
 import android.widget.TextView;
@@ -96,28 +97,6 @@ public class HealthFileTest {
         return i.putStringArrayListExtra("intent_family_relative_husband_wife", new ArrayList<>());
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view showing this text: a menu entry, a dialog button. */
-    private static boolean tap(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!(v.getParent() instanceof RecyclerView) && !v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
-            idle();
-            return true;
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        idle();
-    }
-
     private static boolean checked(Activity a, int id) {
         return ((CheckedTextView) a.findViewById(id)).isChecked();
     }
@@ -133,7 +112,7 @@ public class HealthFileTest {
         String shown = texts(hub);
         assertTrue(shown, shown.contains(mother.getMfFmName()) && shown.contains("母亲") && shown.contains("58岁") && shown.contains("预约挂号"));
 
-        assertTrue(tap(hub.getWindow().getDecorView(), "基本信息表"));
+        tap(hub, "基本信息表");
         Intent next = shadowOf(hub).getNextStartedActivity();
         assertEquals(PersonalInfoTableActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("140102199001150028", next.getStringExtra("intent_idcard_no"));
@@ -160,7 +139,7 @@ public class HealthFileTest {
         HealthFileActivity hub = start(HealthFileActivity.class, familyIntent(member));
         assertEquals("0", await("get_limited_to_family").getResult());
         idle();
-        assertTrue(tap(hub.getWindow().getDecorView(), "基本信息表"));
+        tap(hub, "基本信息表");
         assertEquals("该功能处于安全模式，不可查看", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(hub).getNextStartedActivity());
     }
@@ -186,9 +165,9 @@ public class HealthFileTest {
 
         click(form, R.id.ll_community);
         View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
-        NumberPicker wheel = find(picker, NumberPicker.class);
+        NumberPicker wheel = find(picker, NumberPicker.class, null);
         wheel.setValue(java.util.Arrays.asList(wheel.getDisplayedValues()).indexOf("康乐社区居委会"));
-        assertTrue(tap(picker, "确定"));
+        tap(picker, "确定");
         ((TextView) form.findViewById(R.id.edit_country)).setText("北城路");
         ((TextView) form.findViewById(R.id.edit_address_detail)).setText("12号");
         click(form, R.id.ctv_penicillin);
@@ -243,7 +222,7 @@ public class HealthFileTest {
         HealthFileActivity hub = start(HealthFileActivity.class, new Intent());
         assertTrue(texts(hub).contains(me.getPatientName()));
         assertEquals(View.GONE, hub.findViewById(R.id.ctv_titlebar_right).getVisibility());
-        assertTrue(tap(hub.getWindow().getDecorView(), "基本信息表"));
+        tap(hub, "基本信息表");
         PersonalInfoTableActivity tables;
         synchronized (server().store) { // the server answers once the pages are up, as over a real network
             tables = start(PersonalInfoTableActivity.class, shadowOf(hub).getNextStartedActivity());
@@ -275,15 +254,5 @@ public class HealthFileTest {
                 "低盐饮食，每日食盐不超过6克", "高血压-饮食指导", "认识高血压：症状与日常管理", "[王建国]"})
             assertTrue(s + " in " + shown, shown.contains(s));
         assertFalse(shown, shown.contains("李秀兰") || shown.contains("老年人跌倒的预防"));
-    }
-
-    private static <T extends View> T find(View v, Class<T> type) {
-        if (type.isInstance(v)) return type.cast(v);
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                T t = find(((ViewGroup) v).getChildAt(i), type);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

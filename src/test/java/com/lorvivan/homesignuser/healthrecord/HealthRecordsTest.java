@@ -1,5 +1,7 @@
 package com.lorvivan.homesignuser.healthrecord;
 
+import static com.lorvivan.homesignuser.AppTestSupport.idle;
+import static com.lorvivan.homesignuser.AppTestSupport.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.fenbetor.library.entity.DataEvent;
 import com.lorvivan.homesignuser.AppTestSupport;
@@ -56,19 +54,19 @@ public class HealthRecordsTest {
         AppTestSupport.login(TEL);
         // as ServiceClickUtil opens it from the home menu
         Activity menu = open(HealthRecordActivity.class, null, "高血压病随访");
-        click(menu, "高血压病随访");
+        tap(menu, "高血压病随访");
         Intent list = shadowOf(menu).getNextStartedActivity();
         assertEquals("1", list.getStringExtra("INTENT_MXJBBZ"));
         assertEquals("JM140102000101", list.getStringExtra("INTENT_JMDAH"));
         Activity hbp = open(FollowUpServiceHbpDiabetesActivity.class, list, "2023-06-01");
-        click(hbp, "2023-06-01");
+        tap(hbp, "2023-06-01");
         Activity detail = open(HypertensionActivity.class, shadowOf(hbp).getNextStartedActivity(), "132/84mmHg");
         assertTrue(AppTestSupport.texts(detail).contains("硝苯地平缓释片|用量：10mg"));
 
-        click(menu, "2型糖尿病随访");
+        tap(menu, "2型糖尿病随访");
         Activity dia = open(FollowUpServiceHbpDiabetesActivity.class, shadowOf(menu).getNextStartedActivity(), "2023-06-05");
         assertFalse(AppTestSupport.texts(dia).contains("2023-06-01"));
-        click(dia, "2023-06-05");
+        tap(dia, "2023-06-05");
         Intent diaDetail = shadowOf(dia).getNextStartedActivity();
         assertEquals("SF2001", diaDetail.getStringExtra("intent_id"));
         open(DiabetesActivity.class, diaDetail, "128/80mmHg");
@@ -80,7 +78,7 @@ public class HealthRecordsTest {
                 "精神疾病随访", "MentalDiseaseActivity", "出生医学证明", "BirthCertificateActivity", "新生儿健康检查", "HealthNeonateActivity",
                 "新生儿家庭访视", "HealthNewBornActivity", "传染病报告", "InfectionReportActivity"};
         for (int i = 0; i < routes.length; i += 2) {
-            click(menu, routes[i]);
+            tap(menu, routes[i]);
             assertTrue(routes[i], shadowOf(menu).getNextStartedActivity().getComponent().getClassName().endsWith("." + routes[i + 1]));
         }
     }
@@ -89,17 +87,17 @@ public class HealthRecordsTest {
     public void examinationListAndTheReportAsked() throws Exception {
         AppTestSupport.login(TEL);
         Activity menu = open(HealthRecordActivity.class, null, "成人健康检查");
-        click(menu, "成人健康检查");
+        tap(menu, "成人健康检查");
         Activity list = open(HealthExaminationActivity.class, shadowOf(menu).getNextStartedActivity(), "2022-04-12");
         assertTrue(AppTestSupport.texts(list).contains("2023-03-15"));
-        click(list, "2022-04-12");
+        tap(list, "2022-04-12");
         Intent asked = shadowOf(list).getNextStartedActivity();
         assertEquals("TJ2022001", asked.getStringExtra("ybjzid"));
         Activity report = open(HealthExaminationDetailActivity.class, asked, "李秀英");
         assertFalse(AppTestSupport.texts(report).contains("王立新"));
-        click(report, "住院治疗情况");
+        tap(report, "住院治疗情况");
         waitFor(report, "山西省人民医院");
-        click(report, "主要用\n药情况");
+        tap(report, "主要用\n药情况");
         waitFor(report, "硝苯地平缓释片");
         report.onBackPressed();
     }
@@ -110,8 +108,8 @@ public class HealthRecordsTest {
         open(PrenatalFirstActivity.class, null, "29岁");
         Activity prenatal = open(PrenatalActivity.class, null, "18周");
         assertTrue(AppTestSupport.texts(prenatal).contains("第2次"));
-        click(prenatal, "随访次数");
-        click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第3次");
+        tap(prenatal, "随访次数");
+        tap(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "第3次");
         waitFor(prenatal, "22周");
         open(PostnatalActivity.class, null, "2023-08-27");
         Activity day42 = open(Postnatal42Activity.class, null, "恢复良好");
@@ -124,9 +122,9 @@ public class HealthRecordsTest {
         open(HealthNewBornActivity.class, null, "3.3 kg");
         Activity stages = open(HealthNeonateActivity.class, null, "满月");
         idle();
-        click(stages, "3月龄");
+        tap(stages, "3月龄");
         assertEquals("该项暂无数据", ShadowToast.getTextOfLatestToast());
-        click(stages, "满月");
+        tap(stages, "满月");
         Activity check = open(HealthNeonateDetailActivity.class, shadowOf(stages).getNextStartedActivity(), "4.6 kg");
         assertTrue(AppTestSupport.texts(check).contains("55 cm"));
     }
@@ -139,7 +137,7 @@ public class HealthRecordsTest {
         open(BirthCertificateActivity.class, null, "山西省太原市迎泽区");
         open(InfectionReportActivity.class, null, "流行性感冒");
         Activity referrals = open(TransferHospitalActivity.class, null, "2023-03-02");
-        click(referrals, "2023-03-02");
+        tap(referrals, "2023-03-02");
         open(TransferHospitalRecordActivity.class, shadowOf(referrals).getNextStartedActivity(), "山西省人民医院");
     }
 
@@ -172,33 +170,5 @@ public class HealthRecordsTest {
 
     private static void waitFor(Activity a, String text) {
         AppTestSupport.idleUntil(text, () -> AppTestSupport.texts(a).contains(text));
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the clickable view that holds the text (a row, a tile, a tab, an action-sheet button). */
-    private static void click(Activity a, String text) {
-        click(a.getWindow().getDecorView(), text);
-    }
-
-    private static void click(View root, String text) {
-        View v = find(root, text);
-        assertTrue("no view shows " + text, v != null);
-        while (!v.isClickable()) v = (View) v.getParent();
-        v.performClick();
-        idle();
-    }
-
-    private static View find(View v, String text) {
-        if (v.getVisibility() != View.VISIBLE) return null;
-        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View f = find(((ViewGroup) v).getChildAt(i), text);
-                if (f != null) return f;
-            }
-        return null;
     }
 }

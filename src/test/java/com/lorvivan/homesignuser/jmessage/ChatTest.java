@@ -76,13 +76,13 @@ public class ChatTest {
         doctorAccount(DOCTOR, "王建国");
         HealthConsultActivity consult = start(HealthConsultActivity.class, new Intent());
         idleUntil("the doctors", () -> texts(consult).contains("王建国"));
-        clickText(consult.getWindow().getDecorView(), "王建国");
+        tap(consult, "王建国");
         Intent open = shadowOf(consult).getNextStartedActivity();
         assertEquals("D1001", open.getStringExtra("intent_drId"));
         assertEquals("doctor-im-appkey", open.getStringExtra("targetAppKey"));
         ChatActivity chat = start(ChatActivity.class, open);
         ((EditText) chat.findViewById(R.id.et_chat)).setText("王医生您好，我想咨询降压药");
-        tap(chat.findViewById(R.id.btn_send));
+        click(chat.findViewById(R.id.btn_send));
         idleUntil("the message in the chat", () -> texts(chat).contains("王医生您好，我想咨询降压药"));
         assertTrue(texts(chat).contains("王建国"));
         Conversation theirs = JMessageClient.conversationsOf(DOCTOR).get(0);
@@ -96,15 +96,15 @@ public class ChatTest {
         Conversation.createGroupConversation(20010001L); // the team's group, made by its doctors
         HealthConsultActivity consult = start(HealthConsultActivity.class, new Intent());
         idleUntil("the team", () -> texts(consult).contains("北城第一家庭医生团队"));
-        clickText(consult.getWindow().getDecorView(), "北城第一家庭医生团队");
+        tap(consult, "北城第一家庭医生团队");
         ChatActivity chat = start(ChatActivity.class, shadowOf(consult).getNextStartedActivity());
         ((EditText) chat.findViewById(R.id.et_chat)).setText("大家好");
-        tap(chat.findViewById(R.id.btn_send));
+        click(chat.findViewById(R.id.btn_send));
         idleUntil("the message in the group", () -> texts(chat).contains("大家好"));
         assertEquals("大家好", lastText(JMessageClient.getGroupConversation(20010001L)));
-        tap(chat.findViewById(R.id.ctv_titlebar_right)); // 群设置
+        click(chat.findViewById(R.id.ctv_titlebar_right)); // 群设置
         GroupDetailsActivity group = start(GroupDetailsActivity.class, shadowOf(chat).getNextStartedActivity());
-        tap(group.findViewById(R.id.rl_switch_block_groupmsg));
+        click(group.findViewById(R.id.rl_switch_block_groupmsg));
         assertTrue(((SwitchButton) group.findViewById(R.id.switch_btn)).isSwitchOpen());
         assertEquals(1, ((GroupInfo) JMessageClient.getGroupConversation(20010001L).getTargetInfo()).isGroupBlocked());
     }
@@ -151,7 +151,7 @@ public class ChatTest {
         resident("13919016004");
         ChatActivity chat = start(ChatActivity.class, new Intent().putExtra("conv_title", "王建国")
                 .putExtra("targetId", DOCTOR).putExtra("intent_drId", "D1001").putExtra("targetAppKey", "doctor-im-appkey"));
-        tap(chat.findViewById(R.id.ctv_titlebar_right)); // 工作时间
+        click(chat.findViewById(R.id.ctv_titlebar_right)); // 工作时间
         WorktimeSettingActivity hours = start(WorktimeSettingActivity.class, shadowOf(chat).getNextStartedActivity());
         settle("GET_WORKTIME");
         String shown = texts(hours);
@@ -177,10 +177,10 @@ public class ChatTest {
         assertEquals("channel-3001", ring.getStringExtra("channel"));
         com.lorvivan.homesignuser.yrtc.ChatActivity call = start(com.lorvivan.homesignuser.yrtc.ChatActivity.class, ring);
         assertTrue(texts(call).contains("接听"));
-        tap(call.findViewById(R.id.ll_answer_call));
+        click(call.findViewById(R.id.ll_answer_call));
         idleUntil("the call's controls", () -> call.findViewById(R.id.control_panel).getVisibility() == View.VISIBLE);
         assertTrue(texts(call).contains("channel: channel-3001"));
-        tap(call.findViewById(R.id.ll_hangup_call));
+        click(call.findViewById(R.id.ll_hangup_call));
         idleUntil("the call's end", call::isFinishing);
         // the call's summary is in the chat with the doctor, and reached the doctor
         assertEquals(DOCTOR, JMessageClient.getConversationList().get(0).getTargetId());

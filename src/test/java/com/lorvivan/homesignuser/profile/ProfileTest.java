@@ -1,7 +1,12 @@
 package com.lorvivan.homesignuser.profile;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.frames;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
+import static com.lorvivan.homesignuser.AppTestSupport.settle;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
@@ -21,7 +26,6 @@ import android.widget.EditText;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.fenbetor.library.entity.DataEvent;
 import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.MainActivity;
@@ -67,33 +71,6 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h800dp")
 public class ProfileTest {
-
-    static void frames() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
-    }
-
-    static DataEvent await(String code) {
-        DataEvent e = AppTestSupport.await(code);
-        frames();
-        return e;
-    }
-
-    static void click(View v) {
-        v.performClick();
-        frames();
-    }
-
-    static Intent next(Activity from, Class<?> cls) {
-        Intent i = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), i.getComponent().getClassName());
-        return i;
-    }
-
-    static View row(RecyclerView rv, int position) {
-        rv.scrollToPosition(position);
-        frames();
-        return rv.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static String read(String url) throws Exception {
         try (InputStream in = new URL(url).openStream()) {
@@ -172,7 +149,7 @@ public class ProfileTest {
         AboutUsActivity about = open(main, "关于我们", AboutUsActivity.class);
         assertTrue(AppTestSupport.texts(about).contains("当前版本号：1.0"));
         click(about.findViewById(R.id.fl_check_version));
-        assertTrue(await("CHECK_VERSION").isSuccess());
+        assertTrue(settle("CHECK_VERSION").isSuccess());
         MaterialDialog offer = (MaterialDialog) ShadowDialog.getLatestDialog();
         assertEquals("版本号：1.2\n新增评价记录与我的收藏", offer.getContentView().getText().toString());
         // 1.1 lies between this version and 1.2 and is a forced update: no 取消
@@ -182,7 +159,7 @@ public class ProfileTest {
         Intent download = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildIntentService(DownloadService.class, download).handleIntent();
-        await("DOWNLOAD_APK_PROGRESS");
+        settle("DOWNLOAD_APK_PROGRESS");
         byte[] got = Files.readAllBytes(Paths.get(AppApplication.getInstance().getApkPath()));
         assertEquals("HOMESIGN-PACKAGE 1.2 (3)\n", new String(got, StandardCharsets.UTF_8));
         assertEquals(got.length, read(download.getStringExtra("APK_DOWNLOAD_URL")).getBytes(StandardCharsets.UTF_8).length);
@@ -199,14 +176,14 @@ public class ProfileTest {
         evaluations.add(evaluation(me.getId(), "D1001", "5", "4", "4", "随访很及时", "0", "2023-03-01 10:00:00"));
         evaluations.add(evaluation(me.getId(), "D1001", "3", "3", "4", "电话常打不通", "1", "2023-03-08 09:00:00"));
         ScoreListActivity list = open(profileTab(), "评价记录", ScoreListActivity.class);
-        await("find_evaluation_patient");
+        settle("find_evaluation_patient");
         String shown = AppTestSupport.texts(list);
         assertTrue(shown, shown.contains("评价记录\n") && shown.contains("王建国\n男\n北城第一家庭医生团队\n医生服务：3.8"));
         assertFalse(shown, shown.contains("李秀梅"));
 
         click(row((RecyclerView) list.findViewById(R.id.lib_recycler), 0));
         EvaluateDetailActivity detail = start(EvaluateDetailActivity.class, next(list, EvaluateDetailActivity.class));
-        await("get_evaluate_detail");
+        settle("get_evaluate_detail");
         shown = AppTestSupport.texts(detail);
         assertTrue(shown, shown.startsWith("王建国\n匿名\n"));
         assertTrue(shown, shown.contains("电话常打不通") && shown.contains(me.getPatientName()) && shown.contains("随访很及时"));
@@ -234,20 +211,20 @@ public class ProfileTest {
             assertTrue(read(server().url() + "/Family/html/" + link).contains("已收藏"));
         }
         MyStartActivity favourites = open(profileTab(), "我的收藏", MyStartActivity.class);
-        await("get_my_start");
+        settle("get_my_start");
         String shown = AppTestSupport.texts(favourites);
         assertTrue(shown, shown.contains("糖尿病足的日常护理") && shown.contains("胰岛素注射的正确方法"));
 
         ((EditText) favourites.findViewById(R.id.edt_search)).setText("胰岛素");
         click(favourites.findViewById(R.id.tv_search));
-        await("get_my_start");
+        settle("get_my_start");
         RecyclerView rv = favourites.findViewById(R.id.lib_recycler);
         assertEquals(1, rv.getAdapter().getItemCount());
         click(row(rv, 0));
         assertTrue(next(favourites, CommonH5Activity.class).getStringExtra("intent_url_h5").contains("detailsInt.html?token=" + me.getUkey() + "&id=e502&"));
 
         swipeAndTapMenu(rv, row(rv, 0));
-        await("cancel_my_start");
+        settle("cancel_my_start");
         assertEquals("取消收藏成功", ShadowToast.getTextOfLatestToast());
         assertEquals(0, rv.getAdapter().getItemCount());
         List<Map<String, Object>> kept = Store.filter(server().store.table("enshrines"), "userId", me.getId());
@@ -283,7 +260,7 @@ public class ProfileTest {
         server().store.table("families").add(link);
 
         LimitedSettingsActivity settings = open(profileTab(), "安全设置", LimitedSettingsActivity.class);
-        await("get_limited_settings");
+        settle("get_limited_settings");
         assertTrue(AppTestSupport.texts(settings).contains("允许查看家庭成员的健康档案\n" + mother.getPatientName()));
         SwitchButton family = settings.findViewById(R.id.swb_family);
         assertTrue(family.isChecked() && ((SwitchButton) settings.findViewById(R.id.swb_doctor)).isChecked());
@@ -291,8 +268,8 @@ public class ProfileTest {
         // The loaded states' switch animations send those states back as they end (the screen's
         // flag covers setChecked, not the animation's end): let both land before the user's change.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        await("modify_limited_settings");
-        await("modify_limited_settings");
+        settle("modify_limited_settings");
+        settle("modify_limited_settings");
         family.toggle(false);
         Map<String, Object> mine = Store.find(Store.filter(server().store.table("securty"), "patientId", me.getId()), "securtyType", "1");
         AppTestSupport.idleUntil("family access closed", () -> "0".equals(mine.get("securtyState")));

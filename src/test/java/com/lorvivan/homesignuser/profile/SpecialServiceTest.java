@@ -1,14 +1,15 @@
 package com.lorvivan.homesignuser.profile;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.frames;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
+import static com.lorvivan.homesignuser.AppTestSupport.settle;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
-import static com.lorvivan.homesignuser.profile.ProfileTest.await;
-import static com.lorvivan.homesignuser.profile.ProfileTest.click;
-import static com.lorvivan.homesignuser.profile.ProfileTest.next;
 import static com.lorvivan.homesignuser.profile.ProfileTest.read;
-import static com.lorvivan.homesignuser.profile.ProfileTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -90,7 +91,7 @@ public class SpecialServiceTest {
         String[] pages = {"健康资讯", "网上购药", "药具申领", null, "BMI自测", "预产期自测", "乙肝自测", "吸烟危害自测", null, "运动热卡"};
         for (int i = 0; i < pages.length; i++) {
             click(row(grid, i));
-            if (i == 1) assertTrue(await("login_medicine_store").isSuccess());
+            if (i == 1) assertTrue(settle("login_medicine_store").isSuccess());
             if (pages[i] == null) continue;
             String shown = page(next(main, CommonH5Activity.class));
             assertTrue(shown, shown.contains("<h3>" + pages[i] + "</h3>"));
@@ -108,7 +109,7 @@ public class SpecialServiceTest {
         MainActivity main = start(MainActivity.class, new Intent());
         View store = row(serviceGrid(main), 1);
         click(store);
-        await("login_medicine_store");
+        settle("login_medicine_store");
         String first = next(main, CommonH5Activity.class).getStringExtra("intent_url_h5");
         click(store); // still valid: the same token, no new sign-in
         assertEquals(first, next(main, CommonH5Activity.class).getStringExtra("intent_url_h5"));
@@ -117,7 +118,7 @@ public class SpecialServiceTest {
         String kept = SharedPreferencesUtil.getInstance().getString("token_medicine_store", null);
         SharedPreferencesUtil.getInstance().putString("token_medicine_store", kept.replaceAll("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d", "2020-01-01 08:00:00"));
         click(store);
-        assertTrue(await("login_medicine_store").isSuccess());
+        assertTrue(settle("login_medicine_store").isSuccess());
         String renewed = next(main, CommonH5Activity.class).getStringExtra("intent_url_h5");
         List<Map<String, Object>> tokens = Store.filter(server().store.table("drugTokens"), "patientId", me.getId());
         assertEquals(2, tokens.size());
@@ -143,13 +144,13 @@ public class SpecialServiceTest {
     public void healthListsOpenTheirDetails() throws Exception {
         LoginUser me = login("13920010501");
         HealthGuideActivity guides = start(HealthGuideActivity.class, new Intent());
-        await("health_guide");
+        settle("health_guide");
         assertTrue(texts(guides), texts(guides).contains("控制体重，晚餐七分饱\n2023-03-08\n糖尿病-饮食指导\n王建国"));
         click(row((RecyclerView) guides.findViewById(R.id.lib_recycler), 1));
         assertTrue(page(next(guides, CommonH5Activity.class)).contains("<h3>餐后散步二十分钟</h3>"));
 
         HealthEducationActivity education = start(HealthEducationActivity.class, new Intent());
-        await("health_edu");
+        settle("health_edu");
         assertTrue(texts(education), texts(education).contains("糖尿病足的日常护理"));
         click(row((RecyclerView) education.findViewById(R.id.lib_recycler), 0));
         String shown = page(next(education, CommonH5Activity.class));
@@ -157,14 +158,14 @@ public class SpecialServiceTest {
 
         // screens nothing in this build opens (the home grid's 处方干预 shows the prescription notice)
         FormularyInterventionActivity formulary = start(FormularyInterventionActivity.class, new Intent());
-        await("health_guide");
+        settle("health_guide");
         assertTrue(texts(formulary), texts(formulary).contains("处方干预\n控制体重，晚餐七分饱\n2023-03-08\n王建国"));
         MedicineChestActivity chest = start(MedicineChestActivity.class, new Intent());
         assertTrue(texts(chest), texts(chest).contains("用药指导记录\n用药预警消息"));
         ViewPager pager = chest.findViewById(R.id.view_pager);
         assertTrue(page(pager.getChildAt(0)).contains("<h3>用药指导记录</h3>"));
         pager.setCurrentItem(1);
-        ProfileTest.frames();
+        frames();
         assertTrue(page(chest.getSupportFragmentManager().getFragments().get(1).getView()).contains("<h3>用药预警消息</h3>"));
     }
 
@@ -186,7 +187,7 @@ public class SpecialServiceTest {
 
         bridge.send("returnOsFamily", "", "");
         bridge.send("returnOsFamily", "", ""); // a second tap while the first is open starts nothing
-        ProfileTest.frames();
+        frames();
         Intent family = shadow.getNextStartedActivity();
         assertEquals(MyFamilyActivity.class.getName(), family.getComponent().getClassName());
         assertEquals("sign_manage_h5", family.getStringExtra("intent_family_from_where"));
@@ -195,12 +196,12 @@ public class SpecialServiceTest {
         String js = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("\"handlerName\":\"testJavascriptHandler\"") && js.contains("p77"));
         bridge.respond("java_1", "已选择家庭成员");
-        ProfileTest.frames();
+        frames();
         assertEquals("已选择家庭成员", ShadowToast.getTextOfLatestToast());
 
         String file = shown.replaceAll("(?s).*call\\(\"startHealthFile\",(\\{[^}]*\\})\\).*", "$1");
         bridge.send("startHealthFile", file, "");
-        ProfileTest.frames();
+        frames();
         Intent healthFile = shadow.getNextStartedActivity();
         assertEquals(HealthFilesDetailsActivity.class.getName(), healthFile.getComponent().getClassName());
         assertEquals("new_add", healthFile.getStringExtra("flag"));
@@ -209,7 +210,7 @@ public class SpecialServiceTest {
         assertEquals(CommonH5Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName()); // back to signing
 
         bridge.send("uploadPic", "", "");
-        ProfileTest.frames();
+        frames();
         Intent pick = shadow.getNextStartedActivity();
         assertEquals(AddPictureActivity.class.getName(), pick.getComponent().getClassName());
         File pic = File.createTempFile("pic", ".jpg");
@@ -219,7 +220,7 @@ public class SpecialServiceTest {
         js = shadowOf(web).getLastEvaluatedJavascript();
         assertTrue(js, js.contains("\"handlerName\":\"uploadPic\"") && js.contains(Base64.getEncoder().encodeToString(new byte[]{1, 2, 3, 4})));
         bridge.respond("java_2", "ok");
-        ProfileTest.frames();
+        frames();
         assertNull(MainController.getInstance().getAddedPictureList());
     }
 }

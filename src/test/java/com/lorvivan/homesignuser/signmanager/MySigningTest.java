@@ -1,10 +1,11 @@
 package com.lorvivan.homesignuser.signmanager;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.frames;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
+import static com.lorvivan.homesignuser.AppTestSupport.settle;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.row;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -57,7 +58,7 @@ public class MySigningTest {
         List<Map<String, Object>> forms = Store.filter(AppTestSupport.server().store.table("signForms"), "patientId", user.get("id"));
 
         SignedActivity signed = start(SignedActivity.class, SignTestSupport.homeSignEntry(SignedActivity.class));
-        await("CHECK_SIGN_FORM_INFO");
+        settle("CHECK_SIGN_FORM_INFO");
         LocalDate today = LocalDate.now();
         shows(signed, "待签约\n撤销申请\n签约机构：\n高平市北城社区卫生服务中心\n签约团队：\n北城第一家庭医生团队\n签约医生：\n王建国\n签约期限：\n"
                 + today + "至" + today.plusYears(1).minusDays(1) + "\n服务套餐\n基础服务包\n套餐价格：0元\n居民健康档案");
@@ -75,7 +76,7 @@ public class MySigningTest {
         // renewal adds a year
         click(signed, R.id.tv_re_sign);
         click(((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE));
-        await("sign_resign_patient");
+        settle("sign_resign_patient");
         assertEquals("续约成功", ShadowToast.getTextOfLatestToast());
         assertEquals(today.plusYears(2).minusDays(1).toString(), forms.get(0).get("signToDate"));
 
@@ -87,21 +88,21 @@ public class MySigningTest {
         Intent transfer = next(signed, SignSubmitActivity.class);
         assertEquals("1;", transfer.getStringExtra("intent_transfer_reason"));
         SignSubmitActivity submit = start(SignSubmitActivity.class, transfer);
-        await("CHECK_DOCTOR_TEAM");
+        settle("CHECK_DOCTOR_TEAM");
         RecyclerView teams = submit.findViewById(R.id.recycler);
         click(row(teams, 1).findViewById(R.id.rl));
         click(row((RecyclerView) row(teams, 1).findViewById(R.id.lib_recycler), 0));
         SignSelectDoctorActivity doctor = start(SignSelectDoctorActivity.class, next(submit, SignSelectDoctorActivity.class));
-        await("CHECK_DOCTOR_DETAILED_INFO");
+        settle("CHECK_DOCTOR_DETAILED_INFO");
         click(row((RecyclerView) doctor.findViewById(R.id.lib_recycler), 1).findViewById(R.id.cb_selected));
         MainController.getInstance().setAddedPictureList(Collections.<PictureInfo>emptyList());
         click(doctor, R.id.btn_next);
         SignCheckContractActivity contract = start(SignCheckContractActivity.class, next(doctor, SignCheckContractActivity.class));
-        await("CHECK_SIGN_AGREEMENT");
+        settle("CHECK_SIGN_AGREEMENT");
         click(contract, R.id.cb_selected);
         click(contract, R.id.ctv_titlebar_right);
-        assertTrue(await("sign_transfer_sign").isSuccess());
-        await("GET_USER_INFO");
+        assertTrue(settle("sign_transfer_sign").isSuccess());
+        settle("GET_USER_INFO");
         assertTrue(signed.isFinishing() && contract.isFinishing());
         forms = Store.filter(AppTestSupport.server().store.table("signForms"), "patientId", user.get("id"));
         assertEquals("4|1|转签：居住地址变更", forms.get(0).get("signState") + "|" + forms.get(0).get("signGoToSignState") + "|" + forms.get(0).get("signOthnerReason"));
@@ -110,11 +111,11 @@ public class MySigningTest {
 
         // my signing now: the new form; the history holds the old one
         signed = start(SignedActivity.class, SignTestSupport.homeSignEntry(SignedActivity.class));
-        await("CHECK_SIGN_FORM_INFO");
+        settle("CHECK_SIGN_FORM_INFO");
         shows(signed, "赵明");
         click(signed, R.id.tv_check_record);
         SignHistoryRecordActivity history = start(SignHistoryRecordActivity.class, next(signed, SignHistoryRecordActivity.class));
-        SignTestSupport.frames();
+        frames();
         shows(history, "王建国\n签约期限：\n" + today + "至" + today.plusYears(2).minusDays(1) + "\n套餐金额：\n120.0元\n原因：\n转签：居住地址变更");
 
         // revoking the pending request clears the user's signing
@@ -122,7 +123,7 @@ public class MySigningTest {
         MaterialDialog why = (MaterialDialog) ShadowDialog.getLatestDialog();
         why.getInputEditText().setText("暂不需要");
         click(why.getActionButton(DialogAction.POSITIVE));
-        await("CANCEL_SIGN_FORM");
+        settle("CANCEL_SIGN_FORM");
         assertEquals("撤销成功！", ShadowToast.getTextOfLatestToast());
         next(signed, SignManagerActivity.class);
         assertEquals("7|暂不需要", forms.get(1).get("signState") + "|" + forms.get(1).get("signOthnerReason"));

@@ -1,11 +1,11 @@
 package com.lorvivan.homesignuser.signmanager;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.frames;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
+import static com.lorvivan.homesignuser.AppTestSupport.settle;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.frames;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.row;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
@@ -69,21 +69,21 @@ public class SignApplyTest {
         shows(start(SignReadContractActivity.class, next(guide, SignReadContractActivity.class)), "家庭医生签约服务协议");
         click(guide, R.id.btn_submit);
         SignSubmitActivity submit = start(SignSubmitActivity.class, next(guide, SignSubmitActivity.class));
-        await("CHECK_DOCTOR_TEAM");
+        settle("CHECK_DOCTOR_TEAM");
 
         // another community: the user's city's areas, then 高平市's communities
         click(submit, R.id.iv_edit);
         ShadowActivity.IntentForResult pick = shadowOf(submit).getNextStartedActivityForResult();
         SignSelectCommunity community = start(SignSelectCommunity.class, pick.intent);
-        await("addressData");
+        settle("addressData");
         ViewGroup areas = community.findViewById(R.id.tfl_area);
         assertEquals("高平市", ((TextView) areas.getChildAt(0)).getText().toString());
         click(areas.getChildAt(0));
-        await("CHECK_COMMUNITY");
+        settle("CHECK_COMMUNITY");
         click(((ViewGroup) community.findViewById(R.id.tfl_community)).getChildAt(0));
         click(community, R.id.btn_confirm);
         shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(community).getResultIntent());
-        await("CHECK_DOCTOR_TEAM");
+        settle("CHECK_DOCTOR_TEAM");
         frames();
         shows(submit, "高平市北城社区卫生服务中心\n");
         shows(submit, "北城第二家庭医生团队");
@@ -95,7 +95,7 @@ public class SignApplyTest {
         Intent doctorIntent = next(submit, SignSelectDoctorActivity.class);
         assertEquals("H14058101", ((DoctorInfo) doctorIntent.getParcelableExtra("INTENT_SIGN_MANAGER_DOCTOR")).getHospId());
         SignSelectDoctorActivity doctor = start(SignSelectDoctorActivity.class, doctorIntent);
-        await("CHECK_DOCTOR_DETAILED_INFO");
+        settle("CHECK_DOCTOR_DETAILED_INFO");
         shows(doctor, "王建国\n全科医生\n北城第一家庭医生团队");
 
         // a package's contents, then next with no package, no photo
@@ -128,14 +128,14 @@ public class SignApplyTest {
         // the agreement, agreed, submitted
         click(doctor, R.id.btn_next);
         SignCheckContractActivity contract = start(SignCheckContractActivity.class, next(doctor, SignCheckContractActivity.class));
-        await("CHECK_SIGN_AGREEMENT");
+        settle("CHECK_SIGN_AGREEMENT");
         shows(contract, "甲方（签约居民）：" + user.get("patientName"));
         click(contract, R.id.ctv_titlebar_right);
         assertEquals("请先同意签约协议", ShadowToast.getTextOfLatestToast());
         click(contract, R.id.cb_selected);
         click(contract, R.id.ctv_titlebar_right);
-        assertTrue(await("sign_patient").isSuccess());
-        await("GET_USER_INFO");
+        assertTrue(settle("sign_patient").isSuccess());
+        settle("GET_USER_INFO");
         assertTrue(contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && guide.isFinishing());
 
         // the server holds the request, its packages and photo; the user follows it
@@ -165,7 +165,7 @@ public class SignApplyTest {
         view.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 60, 40, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(0, 40, MotionEvent.ACTION_UP, 90, 80, 0));
         click(pad, R.id.btn_save);
-        assertTrue(await("sign_patient").isSuccess());
+        assertTrue(settle("sign_patient").isSuccess());
         assertEquals(Activity.RESULT_OK, shadowOf(pad).getResultCode());
         Map<String, Object> form = Store.find(AppTestSupport.server().store.table("signForms"), "patientId", user.get("id"));
         assertTrue(AppTestSupport.server().store.files.containsKey(String.valueOf(form.get("signatureImageUrl")).replaceAll("^http://[^/]+", "")));

@@ -1,11 +1,11 @@
 package com.lorvivan.homesignuser.signmanager;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
+import static com.lorvivan.homesignuser.AppTestSupport.settle;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.await;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.click;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.next;
-import static com.lorvivan.homesignuser.signmanager.SignTestSupport.row;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -50,12 +50,12 @@ public class SignServiceTest {
         SignTestSupport.signed("T1405810101", "D1002", "S01;S03");
         // a second request while one is pending is refused, and counts for nothing
         MainController.getInstance().patientSign("T1405810102", "D1003", "S01", null);
-        assertEquals("您已有签约申请，请勿重复提交", await("sign_patient").getErrMessage());
+        assertEquals("您已有签约申请，请勿重复提交", settle("sign_patient").getErrMessage());
 
         SignedActivity signed = start(SignedActivity.class, new Intent(RuntimeEnvironment.getApplication(), SignedActivity.class));
         click(signed, R.id.ctv_titlebar_right);
         AgreementCountActivity count = start(AgreementCountActivity.class, next(signed, AgreementCountActivity.class));
-        await("FIND_PERFORMANCE");
+        settle("FIND_PERFORMANCE");
         // S01 holds 健康教育 and 健康咨询, S03 中医体质辨识: one signing this month
         shows(count, "健康教育\n1\n1\n1\n健康咨询\n1\n1\n1\n中医体质辨识\n1\n1\n1\n");
         assertFalse(texts(count).contains("用药指导"));
@@ -70,7 +70,7 @@ public class SignServiceTest {
         shows(score, "非常好\n");
         ((EditText) score.findViewById(R.id.et_comment)).setText("随访很及时");
         click(score, R.id.ctv_titlebar_right);
-        await("add_evaluation");
+        settle("add_evaluation");
         assertEquals("评价成功", ShadowToast.getTextOfLatestToast());
         assertTrue(score.isFinishing());
         Map<String, Object> e = Store.find(AppTestSupport.server().store.table("evaluations"), "patientId", user.get("id"));
@@ -84,7 +84,7 @@ public class SignServiceTest {
         user.put("patientStreet", "140581001000");
         HomeDoctorSignPolicyActivity policy = start(HomeDoctorSignPolicyActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), HomeDoctorSignPolicyActivity.class));
-        await("HOME_DOCTOR_SIGN_POLICY");
+        settle("HOME_DOCTOR_SIGN_POLICY");
         shows(policy, "家庭医生签约政策\n家庭医生签约服务工作指导意见\n[市卫健委]\n2019-03-01\n签约居民享有的服务内容");
         shows(policy, "北城街道家庭医生签约须知");
         click(row((RecyclerView) policy.findViewById(R.id.lib_recycler), 2));

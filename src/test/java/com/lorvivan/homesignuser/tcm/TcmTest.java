@@ -1,9 +1,11 @@
 package com.lorvivan.homesignuser.tcm;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.idle;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.tap;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -60,23 +62,6 @@ public class TcmTest {
         TTSUtils.getInstance().release(); // an engine an earlier test's screen left
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps the view showing this text (a menu entry, a tab). */
-    private static boolean tap(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) {
-            while (!v.hasOnClickListeners()) v = (View) v.getParent();
-            v.performClick();
-            idle();
-            return true;
-        }
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (tap(((ViewGroup) v).getChildAt(i), text)) return true;
-        return false;
-    }
-
     private static RecyclerView list(View v) {
         if (v instanceof RecyclerView) return (RecyclerView) v;
         for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
@@ -121,7 +106,7 @@ public class TcmTest {
     public void questionnaireWithSpeechGivesTheConstitutionAndItsGuidance() throws Exception {
         LoginUser me = login("13914010001");
         HealthFileActivity hub = start(HealthFileActivity.class, new Intent());
-        assertTrue(tap(hub.getWindow().getDecorView(), "中医体质辨识"));
+        tap(hub, "中医体质辨识");
         TcmRecordListActivity list = start(TcmRecordListActivity.class, shadowOf(hub).getNextStartedActivity());
         assertTrue(await("FIND_TCM_LIST").isSuccess());
         list.findViewById(R.id.ctv_titlebar_right).performClick();
@@ -170,7 +155,7 @@ public class TcmTest {
         idle();
         String shown = texts(c.get());
         assertTrue(shown, shown.contains("平和质") && shown.contains("其他") && shown.contains("每年进行一次中医体质辨识"));
-        assertTrue(tap(c.get().getWindow().getDecorView(), "中医体质辨识表"));
+        tap(c.get(), "中医体质辨识表");
         assertTrue(await("get_tcm_answer").isSuccess());
         idle();
         shown = texts(c.get());

@@ -1,9 +1,11 @@
 package com.lorvivan.homesignuser.activity.home;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -17,7 +19,6 @@ import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.webkit.WebView;
-import android.widget.TextView;
 
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.entity.LoginUser;
@@ -132,18 +133,8 @@ public class VitalSignsTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Clicks, then lets the main looper run (ButterKnife ignores a click until then). */
-    private static void click(View v) {
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** Lets the rulers' opening animations run. */
     private static void idle() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 }

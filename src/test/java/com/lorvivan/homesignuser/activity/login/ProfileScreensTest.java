@@ -1,12 +1,13 @@
 package com.lorvivan.homesignuser.activity.login;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.activity.login.AccountScreensTest.click;
+import static com.lorvivan.homesignuser.AppTestSupport.text;
+import static com.lorvivan.homesignuser.AppTestSupport.type;
 import static com.lorvivan.homesignuser.activity.login.AccountScreensTest.pick;
-import static com.lorvivan.homesignuser.activity.login.AccountScreensTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +17,6 @@ import android.content.Intent;
 import android.view.View;
 import android.net.Uri;
 import android.os.Environment;
-import android.widget.TextView;
 
 import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
@@ -224,10 +224,6 @@ public class ProfileScreensTest {
         click(edit, R.id.ctv_titlebar_right);
         shadowOf(screen).receiveResult(toEdit, shadowOf(edit).getResultCode(), shadowOf(edit).getResultIntent());
         assertEquals(name, text(screen, R.id.tv_name));
-    }
-
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String s(Map<String, Object> m, String key) {

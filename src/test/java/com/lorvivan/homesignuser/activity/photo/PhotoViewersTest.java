@@ -1,9 +1,9 @@
 package com.lorvivan.homesignuser.activity.photo;
 
+import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
-import static com.lorvivan.homesignuser.activity.profile.family.FamilyScreensTest.click;
 import static com.lorvivan.homesignuser.activity.profile.family.FamilyScreensTest.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;

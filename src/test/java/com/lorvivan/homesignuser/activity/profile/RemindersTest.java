@@ -1,6 +1,7 @@
 package com.lorvivan.homesignuser.activity.profile;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.idleUntil;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
@@ -217,12 +218,6 @@ public class RemindersTest {
     private static void settle(String code) throws InterruptedException {
         await(code);
         Thread.sleep(50); // the screens' main-thread delivery is queued just after the collector has it
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Clicks, then lets the main looper run (ButterKnife ignores a click until then). */
-    private static void click(View v) {
-        v.performClick();
         shadowOf(Looper.getMainLooper()).idle();
     }
 }

@@ -1,11 +1,15 @@
 package com.lorvivan.homesignuser.activity.profile.family;
 
 import static com.lorvivan.homesignuser.AppTestSupport.await;
+import static com.lorvivan.homesignuser.AppTestSupport.click;
+import static com.lorvivan.homesignuser.AppTestSupport.find;
 import static com.lorvivan.homesignuser.AppTestSupport.idNumber;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
+import static com.lorvivan.homesignuser.AppTestSupport.text;
 import static com.lorvivan.homesignuser.AppTestSupport.texts;
+import static com.lorvivan.homesignuser.AppTestSupport.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -18,7 +22,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
@@ -290,36 +293,9 @@ public class FamilyScreensTest {
 
     /** The list row (or the row's root) showing this text. */
     static View row(Activity a, String text) {
-        View v = find(a.getWindow().getDecorView(), text);
+        View v = find(a.getWindow().getDecorView(), TextView.class, text);
         while (!(v.getParent() instanceof RecyclerView)) v = (View) v.getParent();
         return v;
-    }
-
-    private static View find(View v, String text) {
-        if (v instanceof TextView && text.equals(((TextView) v).getText().toString())) return v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                View found = find(((ViewGroup) v).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        return null;
-    }
-
-    static void click(Activity a, int id) {
-        click(a.findViewById(id));
-    }
-
-    public static void click(View v) {
-        assertTrue(v.performClick() || v instanceof android.widget.CompoundButton);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((TextView) a.findViewById(id)).setText(text);
-    }
-
-    static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
     }
 
     private static String s(Map<String, Object> m, String k) {
