@@ -77,10 +77,11 @@ public final class AppTestSupport {
 
     /**
      * Keeps every DataEvent the app posts (EventBus needs a public subscriber class), on the main
-     * thread as the screens get them, so a screen has handled an event once await returns it.
+     * thread as the screens get them. Its priority puts it after every screen in the main thread's
+     * queue, so the screens have handled an event once await returns it.
      */
     public static final class Collector {
-        @Subscribe(threadMode = ThreadMode.MAIN)
+        @Subscribe(threadMode = ThreadMode.MAIN, priority = -1)
         public void onEvent(DataEvent e) {
             synchronized (EVENTS) {
                 EVENTS.add(e);
