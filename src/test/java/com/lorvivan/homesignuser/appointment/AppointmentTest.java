@@ -39,7 +39,6 @@ import com.lorvivan.homesignuser.fragment.appoint.ExpertsModeFragment;
 import com.lorvivan.homesignuser.module.Module;
 import com.lorvivan.homesignuser.util.ServiceClickUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -61,11 +60,6 @@ import stubs.server.Store;
 /** J39-J41: booking in 三明 (home menu, health file), the records (cancel, book again), other cities' pages. */
 @RunWith(RobolectricTestRunner.class)
 public class AppointmentTest {
-
-    @After
-    public void noFamily() {
-        MainController.getInstance().setFamily(null);
-    }
 
     /** A resident of 三明 with a social-security card, logged in. */
     private static LoginUser sanming(String tel) throws Exception {

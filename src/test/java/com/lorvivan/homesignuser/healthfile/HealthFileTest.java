@@ -36,7 +36,6 @@ import com.lorvivan.homesignuser.entity.HealthFileDetail;
 import com.lorvivan.homesignuser.entity.LoginUser;
 import com.lorvivan.homesignuser.util.BeanUtil;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -54,11 +53,6 @@ import stubs.server.Store;
 /** J16-J19: the health file hub (own and a family member's), the file form, the personal tables, the service records. */
 @RunWith(RobolectricTestRunner.class)
 public class HealthFileTest {
-
-    @After
-    public void noFamily() {
-        MainController.getInstance().setFamily(null);
-    }
 
     /** A resident signed with a doctor of 高平市北城社区卫生服务中心 (as signing leaves them), logged in. */
     private static LoginUser signed(String tel) throws Exception {

@@ -17,7 +17,6 @@ import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.FollowupRecordPatient;
 import com.lorvivan.homesignuser.entity.Page;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,7 +27,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** J20-J26: the health-records menu and the record screens it opens, against the records stand-in. */
@@ -38,16 +36,6 @@ public class HealthRecordsTest {
 
     /** The resident whose ID number the records data file holds (AppTestSupport.login gives 140102199001100012). */
     private static final String TEL = "13913010001";
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @After
-    public void closeScreens() {
-        // let the main thread take the events still on their way: EventBus's main-thread poster stops
-        // for good if its message is dropped when Robolectric resets the looper for the next test
-        long end = System.currentTimeMillis() + 300;
-        AppTestSupport.idleUntil("events on their way", () -> System.currentTimeMillis() > end);
-        for (ActivityController<?> c : opened) c.pause().stop().destroy();
-    }
 
     @Test
     public void menuOpensTheChronicDiseaseFollowUpsAndTheirDetails() throws Exception {
@@ -161,7 +149,6 @@ public class HealthRecordsTest {
 
     private <T extends Activity> T open(Class<T> cls, Intent intent, String shown) {
         ActivityController<T> c = Robolectric.buildActivity(cls, intent != null ? intent : new Intent(RuntimeEnvironment.getApplication(), cls));
-        opened.add(c);
         T a = c.setup().get();
         if (intent != null) assertEquals(cls.getName(), intent.getComponent().getClassName());
         if (shown != null) waitFor(a, shown);

@@ -18,7 +18,6 @@ import android.widget.CheckBox;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.MainActivity;
 import com.lorvivan.homesignuser.controller.MainController;
@@ -45,7 +44,6 @@ public class AccountScreensTest {
     @Before
     public void setUp() throws Exception {
         st = server().store;
-        AppTestSupport.clearEvents();
         MainController.getInstance().getAuthorizationRule(); // as the splash screen does
         await("GET_AUTHORIZATION_RULE");
     }

@@ -49,7 +49,6 @@ public class ProfileScreensTest {
     @Before
     public void setUp() throws Exception {
         st = server().store;
-        AppTestSupport.clearEvents();
     }
 
     @Test

@@ -26,16 +26,12 @@ import android.widget.TextView;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
-import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.HealthFileActivity;
-import com.lorvivan.homesignuser.application.AppApplication;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.Family;
 import com.lorvivan.homesignuser.util.ToMd5Util;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -66,13 +62,6 @@ public class FamilyScreensTest {
     @Before
     public void setUp() throws Exception {
         st = server().store;
-        AppTestSupport.clearEvents();
-    }
-
-    /** The screens of a test stop listening when it ends, as when they close: none answers the next test's events. */
-    @After
-    public void tearDown() {
-        for (Activity a : AppApplication.getInstance().getActivities()) EventBus.getDefault().unregister(a);
     }
 
     @Test
