@@ -65,8 +65,8 @@ public class FamilyHouseholdAdapter extends BaseQuickAdapter<Family, BaseViewHol
                     // A full redraw is needed so the other rows' checkboxes visibly uncheck.
                     notifyDataSetChanged();
                 } else {
-                    // Unchecking only touches this row. The toggle has already updated its view,
-                    // so no redraw is needed.
+                    // The toggle has already updated this row's view, so no redraw is needed.
+                    checkedItem = null;
                     item.setCheck(false);
                 }
             }
@@ -74,7 +74,7 @@ public class FamilyHouseholdAdapter extends BaseQuickAdapter<Family, BaseViewHol
     }
 
     /**
-     * Returns the item most recently checked, or null if no row was ever checked.
+     * Returns the checked item, or null if no row is checked.
      */
     public Family getCheckedItem() {
         return checkedItem;

@@ -179,6 +179,8 @@ public class FamilyScreensTest {
         @SuppressWarnings("unchecked") List<Family> members = (List<Family>) await("get_family_member").getResult();
         // the Zezhou build's add menu opens it with the listed members
         FamilyHouseholdActivity household = start(FamilyHouseholdActivity.class, new Intent().putExtra("intent_family", new ArrayList<>(members)));
+        click(row(household, "孙梅").findViewById(R.id.rl_is_to_sign)); // ticked, then unticked: no head chosen
+        click(row(household, "孙梅").findViewById(R.id.rl_is_to_sign));
         click(household, R.id.ctv_titlebar_right);
         assertEquals("请选择一个户主", ShadowToast.getTextOfLatestToast());
         click(row(household, "孙梅").findViewById(R.id.rl_is_to_sign));
