@@ -88,6 +88,13 @@ public class ChatTest {
         Conversation theirs = JMessageClient.conversationsOf(DOCTOR).get(0);
         assertEquals(me.getEaseId(), theirs.getTargetId());
         assertEquals("王医生您好，我想咨询降压药", lastText(theirs));
+
+        // the doctor answers from the doctors' app (played here on this device's IM) while the chat is open
+        JMessageClient.login(DOCTOR, DOCTOR, NONE);
+        idleUntil("the doctor's login", () -> DOCTOR.equals(JMessageClient.getMyInfo().getUserName()));
+        MsgUtil.sendTextMessage(me.getEaseId(), null, "请把这周的血压记录发给我");
+        JMUtil.login();
+        idleUntil("the answer in the open chat", () -> texts(chat).contains("请把这周的血压记录发给我"));
     }
 
     @Test
@@ -144,6 +151,10 @@ public class ChatTest {
         Intent chat = shadowOf(list).getNextStartedActivity();
         assertEquals("dr1003", chat.getStringExtra("targetId"));
         assertEquals("D1003", chat.getStringExtra("intent_drId"));
+        assertTrue(texts(start(ChatActivity.class, chat)).contains("请按时服药，下周复查"));
+        MessageActivity again = start(MessageActivity.class, new Intent()); // the conversation is read now
+        View badge = ((ListView) again.findViewById(R.id.slv_message)).getChildAt(0).findViewById(R.id.tv_unread_count);
+        assertEquals(View.INVISIBLE, badge.getVisibility());
     }
 
     @Test

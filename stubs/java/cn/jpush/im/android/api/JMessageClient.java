@@ -3,8 +3,9 @@
 // user, each user's conversations and their messages. Answers come through the callbacks on the
 // main thread. Registered event receivers get, by reflection (their public onEvent /
 // onEventMainThread methods), the events this stand-in itself causes: a command sent to a user
-// arrives as a CommandNotificationEvent when that user is logged in here (at once, or at their next
-// login). A single chat's message lands, unread, in the target's conversation with the sender too.
+// arrives as a CommandNotificationEvent, a single chat's message as a MessageEvent, when that user is
+// logged in here (at once, or at their next login). A single chat's message lands, unread, in the
+// target's conversation with the sender too.
 package cn.jpush.im.android.api;
 
 import android.content.Context;
@@ -39,8 +40,8 @@ public class JMessageClient {
     private static final Map<String, String> passwords = new HashMap<>();
     private static final Map<String, List<Conversation>> conversations = new HashMap<>();
     private static final List<Object> receivers = new ArrayList<>();
-    /** Commands waiting for their target user to log in here, by user name. */
-    private static final Map<String, List<CommandNotificationEvent>> commands = new HashMap<>();
+    /** Commands and messages waiting for their target user to log in here, by user name. */
+    private static final Map<String, List<Object>> waitingEvents = new HashMap<>();
     private static UserInfo myInfo;
 
     /** Nothing to connect to: the IM is this device's memory. A process starts with no event receivers. */
@@ -68,9 +69,9 @@ public class JMessageClient {
         } else {
             myInfo = users.get(username);
             answer(callback, 0, "Success");
-            List<CommandNotificationEvent> waiting = commands.remove(username);
+            List<Object> waiting = waitingEvents.remove(username);
             if (waiting != null) {
-                for (CommandNotificationEvent e : waiting) {
+                for (Object e : waiting) {
                     post(e);
                 }
             }
@@ -191,17 +192,21 @@ public class JMessageClient {
             answer(callback, USER_NOT_EXIST, "user not exist");
         } else {
             answer(callback, 0, "Success");
-            CommandNotificationEvent event = new CommandNotificationEvent(myInfo, cmd);
-            if (username.equals(myInfo.getUserName())) {
-                post(event);
-            } else {
-                List<CommandNotificationEvent> waiting = commands.get(username);
-                if (waiting == null) {
-                    waiting = new ArrayList<>();
-                    commands.put(username, waiting);
-                }
-                waiting.add(event);
+            deliver(username, new CommandNotificationEvent(myInfo, cmd));
+        }
+    }
+
+    /** An event for username: posted at once when username is logged in here, else at their next login. */
+    public static synchronized void deliver(String username, Object event) {
+        if (myInfo != null && username.equals(myInfo.getUserName())) {
+            post(event);
+        } else {
+            List<Object> waiting = waitingEvents.get(username);
+            if (waiting == null) {
+                waiting = new ArrayList<>();
+                waitingEvents.put(username, waiting);
             }
+            waiting.add(event);
         }
     }
 

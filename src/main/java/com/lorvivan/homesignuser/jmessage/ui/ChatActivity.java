@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
+import cn.jpush.im.android.api.event.MessageEvent;
 import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.Message;
 import cn.jpush.im.android.api.model.UserInfo;
@@ -172,10 +173,23 @@ public class ChatActivity extends JMBaseActivity {
         if (mConv == null) {
             return;
         }
+        if (!isEnterBackground) {
+            mConv.resetUnreadCount(); // 会话在前台显示即已读
+        }
         mMessages.clear();
         mMessages.addAll(mConv.getAllMessage());
         mAdapter.notifyDataSetChanged();
         lvChat.setSelection(mMessages.size() - 1);
+    }
+
+    /** 收到消息：属于本会话时显示 */
+    public void onEventMainThread(MessageEvent event) {
+        Message message = event.getMessage();
+        UserInfo from = message.getFromUser();
+        if (isSingle() ? from != null && mTargetId.equals(from.getUserName())
+                : String.valueOf(mGroupId).equals(message.getTargetID())) {
+            refreshMessages();
+        }
     }
 
     @OnClick({R.id.tv_mark, R.id.jmui_at_me_btn, R.id.ctv_titlebar_right, R.id.iv_iv_close})

@@ -5,6 +5,7 @@ package cn.jpush.im.android.api.model;
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.MessageContent;
 import cn.jpush.im.android.api.enums.ConversationType;
+import cn.jpush.im.android.api.event.MessageEvent;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,7 +77,8 @@ public class Conversation {
     /**
      * Lands a sent message (called by JMessageClient.sendMessage). A single chat's message also
      * lands, unread, in the target's conversation with the sender, which moves to the top of the
-     * target's list (a message to oneself lands here, unread).
+     * target's list, and arrives for the target as a MessageEvent (a message to oneself lands here,
+     * unread).
      */
     public void addSentMessage(Message message) {
         UserInfo me = JMessageClient.getMyInfo();
@@ -90,6 +92,7 @@ public class Conversation {
             theirs.add(0, c);
             c.messages.add(message);
             c.unReadMsgCnt++;
+            JMessageClient.deliver(targetId, new MessageEvent(message));
         } else {
             messages.add(message);
         }
@@ -127,5 +130,11 @@ public class Conversation {
 
     public int getUnReadMsgCnt() {
         return unReadMsgCnt;
+    }
+
+    /** Marks the conversation's messages read. */
+    public boolean resetUnreadCount() {
+        unReadMsgCnt = 0;
+        return true;
     }
 }
