@@ -8,7 +8,11 @@ import android.Manifest;
 import android.content.Intent;
 import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.drawable.Drawable;
+import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.fenbetor.library.entity.MenuRole;
@@ -49,6 +53,10 @@ public class HomeTabTest {
         login("13910000001");
         MainActivity a = start(MainActivity.class, new Intent());
         assertTrue(texts(a), texts(a).contains("健康中国\n扫一扫\n体重\n60公斤\n身高\n170cm\nBMI\n20.8Kg/m²\n签约管理"));
+        cardsShareTheRow(a, 3);
+        View consult = (View) find(a.getWindow().getDecorView(), TextView.class, "健康咨询").getParent();
+        Drawable icon = ((ImageView) consult.findViewById(R.id.iv_indicator)).getDrawable();
+        assertEquals(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()); // a shape, not a line
 
         // the doctor labels the resident; a pull down reloads the user and shows the four sick cards
         u.put("labTitle", "高血压,糖尿病");
@@ -58,11 +66,18 @@ public class HomeTabTest {
         idleUntil("cards", () -> texts(a).contains("血压\nmmHg"));
         assertEquals("信息更新成功", ShadowToast.getTextOfLatestToast());
         assertTrue(texts(a), texts(a).contains("心率\n次/分钟\nBMI\nKg/m²\n20.8"));
+        cardsShareTheRow(a, 4);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         a.findViewById(R.id.ctv_titlebar_right).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's debounced clicks are enabled again from the looper
         assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The weight, height and BMI cards (or the four sick cards) each take an equal share of the row, so their values show whole. */
+    private static void cardsShareTheRow(MainActivity a, int n) {
+        ViewGroup cards = a.findViewById(R.id.ll_info);
+        for (int i = 0; i < n; i++) assertEquals(cards.getWidth() / n, cards.getChildAt(i).getWidth(), 1);
     }
 
     @Test

@@ -239,8 +239,8 @@ public class HomeFragmentJK extends BaseFragment implements OnRefreshListener, O
             bool = true;
         }
         for (Map map : list) {
-            // Inflated with a null root, so the item root's layout_* attributes are not applied.
-            View view = LayoutInflater.from(getActivity()).inflate(bool ? R.layout.home_info_item : R.layout.home_info_item3, null);
+            // Inflated with llInfo as root, so the card's own width (a share of the row) applies.
+            View view = LayoutInflater.from(getActivity()).inflate(bool ? R.layout.home_info_item : R.layout.home_info_item3, llInfo, false);
             ImageView iv_bj = (ImageView) view.findViewById(R.id.iv_bj);
             ImageView iv_flag = (ImageView) view.findViewById(R.id.iv_flag);
             TextView tv_name = (TextView) view.findViewById(R.id.tv_name);
