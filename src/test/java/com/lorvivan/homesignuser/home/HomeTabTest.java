@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -71,7 +72,16 @@ public class HomeTabTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         a.findViewById(R.id.ctv_titlebar_right).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle(); // ButterKnife's debounced clicks are enabled again from the looper
-        assertEquals(ScanActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+        Intent scan = next(a, ScanActivity.class);
+        ScanActivity web = start(ScanActivity.class, scan); // an address opens as a page
+        find(web.getWindow().getDecorView(), EditText.class, null).setText(server().url() + "/h5/qr");
+        tap(web, "确定");
+        assertEquals(server().url() + "/h5/qr", next(web, CommonH5Activity.class).getStringExtra("intent_url_h5"));
+        ScanActivity text = start(ScanActivity.class, scan); // other text is shown
+        find(text.getWindow().getDecorView(), EditText.class, null).setText("家庭医生签约 TV001");
+        tap(text, "确定");
+        assertEquals("家庭医生签约 TV001", ShadowToast.getTextOfLatestToast());
+        assertTrue(text.isFinishing());
     }
 
     /** The weight, height and BMI cards (or the four sick cards) each take an equal share of the row, so their values show whole. */

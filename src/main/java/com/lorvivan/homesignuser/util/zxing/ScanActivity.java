@@ -7,10 +7,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import com.lorvivan.homesignuser.activity.base.CommonH5Activity;
 
 /**
  * 扫一扫. The camera is a device that can't be had here: this plain stand-in screen takes the code
- * from the intent extra "result" or from its text field, and returns it as the "result" extra.
+ * from the intent extra "result" or from its text field. An http(s) address opens in
+ * CommonH5Activity, any other text is shown to the user.
  */
 public class ScanActivity extends AppCompatActivity {
 
@@ -19,7 +23,7 @@ public class ScanActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         String code = getIntent().getStringExtra("result");
         if (code != null) {
-            returnCode(code);
+            handleCode(code);
             return;
         }
         LinearLayout root = new LinearLayout(this);
@@ -31,7 +35,7 @@ public class ScanActivity extends AppCompatActivity {
         confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                returnCode(input.getText().toString());
+                handleCode(input.getText().toString());
             }
         });
         root.addView(input);
@@ -39,8 +43,12 @@ public class ScanActivity extends AppCompatActivity {
         setContentView(root);
     }
 
-    private void returnCode(String code) {
-        setResult(RESULT_OK, new Intent().putExtra("result", code));
+    private void handleCode(String code) {
+        if (code.startsWith("http://") || code.startsWith("https://")) {
+            startActivity(new Intent(this, CommonH5Activity.class).putExtra("intent_url_h5", code));
+        } else {
+            Toast.makeText(this, code, Toast.LENGTH_LONG).show();
+        }
         finish();
     }
 }
