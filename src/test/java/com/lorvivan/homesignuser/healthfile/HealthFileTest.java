@@ -5,6 +5,7 @@ import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.find;
 import static com.lorvivan.homesignuser.AppTestSupport.idle;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.row;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.tap;
@@ -14,10 +15,12 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorvivan.homesignuser.profile.ProfileTest.read;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.CheckedTextView;
 import android.widget.NumberPicker;
@@ -118,6 +121,19 @@ public class HealthFileTest {
         assertEquals("解绑成功", ShadowToast.getTextOfLatestToast());
         assertTrue(hub.isFinishing());
         assertNull(Store.find(server().store.table("families"), "id", mother.getId()));
+    }
+
+    @Test
+    public void hubPagesShowTheResidentsOwnRecords() throws Exception {
+        LoginUser me = login("13912010001"); // 140102199001100012, whose records the data files hold
+        HealthFileActivity hub = start(HealthFileActivity.class, new Intent());
+        String[][] pages = {{"门诊记录", "<td>三明市第一医院</td><td>168.50</td>"}, {"住院记录", "<td>骨科</td>"},
+                {"体检信息", "<td>20230315</td><td>迎泽区桥东社区卫生服务中心</td>"}, {"检验检查", "<td>血常规</td><td>化验费</td>"}};
+        for (String[] p : pages) {
+            tap(hub, p[0]);
+            String shown = read(shadowOf(hub).getNextStartedActivity().getStringExtra("intent_url_h5"));
+            assertTrue(shown, shown.contains("<h3>" + p[0] + "</h3><p>" + me.getPatientName()) && shown.contains(p[1]) && !shown.contains("梅列区医院"));
+        }
     }
 
     @Test
@@ -248,5 +264,11 @@ public class HealthFileTest {
                 "低盐饮食，每日食盐不超过6克", "高血压-饮食指导", "认识高血压：症状与日常管理", "[王建国]"})
             assertTrue(s + " in " + shown, shown.contains(s));
         assertFalse(shown, shown.contains("李秀兰") || shown.contains("老年人跌倒的预防"));
+
+        // a follow-up's detail, from the ids the row passes
+        click(row((RecyclerView) records.getSupportFragmentManager().getFragments().get(0).getView().findViewById(R.id.lib_recycler), 0));
+        shown = read(shadowOf(records).getNextStartedActivity().getStringExtra("intent_url_h5"));
+        assertTrue(shown, shown.contains("<h4>高血压随访（第2次）</h4><p>随访日期：2019-06-12 随访医生：王建国</p>") && shown.contains("<h4>糖尿病随访（第1次）</h4>")
+                && shown.contains("控制不满意"));
     }
 }

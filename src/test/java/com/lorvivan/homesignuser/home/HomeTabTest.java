@@ -3,6 +3,7 @@ package com.lorvivan.homesignuser.home;
 import static com.lorvivan.homesignuser.AppTestSupport.*;
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
+import static com.lorvivan.homesignuser.profile.ProfileTest.read;
 
 import android.Manifest;
 import android.content.Intent;
@@ -103,6 +104,9 @@ public class HomeTabTest {
             a.getPackageManager().getActivityInfo(started.getComponent(), 0); // declared in the manifest
             if ("FORMULARY_INTERVENTION".equals(role.getMenuLab()))
                 assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=14010219900100002X"));
+            String url = started.getStringExtra("intent_url_h5"); // each page is there: packaged with the app or served
+            if (url != null && url.startsWith("file:///android_asset/")) a.getAssets().open(url.substring(22)).close();
+            else if (url != null) assertTrue(url, read(url).contains(url.contains("prescription") ? "每日快走30分钟" : "<h3>"));
         }
         assertTrue("no item for " + unseen, unseen.isEmpty());
 
@@ -112,6 +116,20 @@ public class HomeTabTest {
         assertEquals(CompleteDataActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals("请先完善个人资料", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void carePagesShowTheResidentsOwnRecords() throws Exception {
+        login("13910010001"); // 140102199001100012, whose records the data files hold
+        MainActivity a = start(MainActivity.class, new Intent());
+        String[][] pages = {{"VACCINE", "赵小宝（2023-08-24出生）", "<p>2024-02-24 乙肝疫苗第3剂、A群流脑多糖疫苗第1剂</p>"},
+                {"CHILD_HEALTH_CARE", "<td>赵小宝</td><td>2023-09-01</td>", "<td>2023-09-24</td>"},
+                {"PREGNANT_HEALTH_CARE", "<td>2022-11-18</td><td>2023-08-25</td>", "<td>2023-04-20</td><td>22</td>"}};
+        for (String[] p : pages) {
+            ServiceClickUtil.onServiceClick(a, new MenuRole("1", p[0], "1", p[0], 0));
+            String shown = read(shadowOf(a).getNextStartedActivity().getStringExtra("intent_url_h5"));
+            assertTrue(shown, shown.contains(p[1]) && shown.contains(p[2]));
+        }
     }
 
     @Test

@@ -72,8 +72,9 @@ import stubs.server.Store;
 @Config(qualifiers = "w360dp-h800dp")
 public class ProfileTest {
 
-    static String read(String url) throws Exception {
-        try (InputStream in = new URL(url).openStream()) {
+    /** The page at the address, sent as a WebView sends it (non-ASCII characters percent-encoded). */
+    public static String read(String url) throws Exception {
+        try (InputStream in = new URL(new java.net.URI(url).toASCIIString()).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
     }
