@@ -28,17 +28,12 @@ public class SwipeToLoadLayout extends ViewGroup {
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
     }
 
-    private View child(String idName) {
-        int id = getResources().getIdentifier(idName, "id", getContext().getPackageName());
-        return id == 0 ? null : findViewById(id);
-    }
-
     @Override
     protected void onFinishInflate() {
         super.onFinishInflate();
-        mHeader = child("swipe_refresh_header");
-        mFooter = child("swipe_load_more_footer");
-        mTarget = child("swipe_target");
+        mHeader = findViewById(R.id.swipe_refresh_header);
+        mFooter = findViewById(R.id.swipe_load_more_footer);
+        mTarget = findViewById(R.id.swipe_target);
         for (int i = 0; mTarget == null && i < getChildCount(); i++) {
             View v = getChildAt(i);
             if (v != mHeader && v != mFooter) mTarget = v;
