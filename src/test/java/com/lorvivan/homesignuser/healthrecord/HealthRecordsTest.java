@@ -114,7 +114,7 @@ public class HealthRecordsTest {
         assertEquals("该项暂无数据", ShadowToast.getTextOfLatestToast());
         tap(stages, "满月");
         Activity check = open(HealthNeonateDetailActivity.class, shadowOf(stages).getNextStartedActivity(), "4.6 kg");
-        assertTrue(AppTestSupport.texts(check).contains("55 cm"));
+        assertTrue(AppTestSupport.texts(check), AppTestSupport.texts(check).contains("55 cm") && !AppTestSupport.texts(check).contains("null"));
     }
 
     @Test
@@ -123,7 +123,7 @@ public class HealthRecordsTest {
         open(MentalDiseaseInfoActivity.class, null, "山西省精神卫生中心");
         open(MentalDiseaseActivity.class, null, "利培酮片");
         open(BirthCertificateActivity.class, null, "山西省太原市迎泽区");
-        open(InfectionReportActivity.class, null, "流行性感冒");
+        open(InfectionReportActivity.class, null, "诊断日期\n2023-01-05");
         Activity referrals = open(TransferHospitalActivity.class, null, "2023-03-02");
         tap(referrals, "2023-03-02");
         open(TransferHospitalRecordActivity.class, shadowOf(referrals).getNextStartedActivity(), "山西省人民医院");
