@@ -67,7 +67,7 @@ public class HomeTabTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        login("13910000002");
+        login("13910001002");
         MainActivity a = start(MainActivity.class, new Intent());
         Map<String, Class<?>> routes = new HashMap<>();
         for (String lab : "MEDICINE_USAGE_GUIDE VACCINE NEW_VACCINE CHILD_HEALTH_CARE PREGNANT_HEALTH_CARE INTELLIGENT_GUIDE FACILITATE2".split(" "))
@@ -102,7 +102,7 @@ public class HomeTabTest {
             unseen.remove(role.getMenuLab());
             a.getPackageManager().getActivityInfo(started.getComponent(), 0); // declared in the manifest
             if ("FORMULARY_INTERVENTION".equals(role.getMenuLab()))
-                assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=14010219900100002X"));
+                assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=140102199001010025"));
         }
         assertTrue("no item for " + unseen, unseen.isEmpty());
 

@@ -50,7 +50,7 @@ import stubs.server.Store;
 @RunWith(RobolectricTestRunner.class)
 public class RemindersTest {
 
-    private static final String TEL = "13911000001";
+    private static final String TEL = "13911001001";
     private static final List<ActivityController<?>> SCREENS = new ArrayList<>();
 
     @Test
