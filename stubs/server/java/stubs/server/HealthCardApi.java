@@ -34,7 +34,7 @@ final class HealthCardApi {
         s.on("/ehc-portal-web/ext/cardAgreement", r -> new StubServer.Reply(200, "text/html;charset=UTF-8", AGREEMENT.getBytes(StandardCharsets.UTF_8)));
         StubServer.Handler people = r -> { // the card this account applied for, as EHCCResponse
             r.user();
-            Map<String, Object> c = Store.find(st.table("ehcCards"), "extUserId", r.s("extUserId"));
+            Map<String, Object> c = last(st, r.s("extUserId"));
             if (c == null) return ok();
             Map<String, Object> vo = new LinkedHashMap<>();
             vo.put("userName", c.get("userName"));
@@ -50,7 +50,7 @@ final class HealthCardApi {
     @SuppressWarnings("unchecked")
     static void view(Store st, Map<String, Object> v) {
         if (((List<Object>) ((Map<String, Object>) st.data("ehc")).get("openCities")).contains(v.get("patientCity"))) v.put("openEHCState", "1");
-        Map<String, Object> c = Store.find(st.table("ehcCards"), "extUserId", v.get("id"));
+        Map<String, Object> c = last(st, v.get("id"));
         if (c != null) {
             v.put("patientEHCId", c.get("ehcId"));
             v.put("patientEHCNo", c.get("ehcId"));
@@ -90,7 +90,7 @@ final class HealthCardApi {
         List<Map<String, Object>> cards = st.table("ehcCards");
         switch (method) {
             case "portal.sdk.extInit": { // the account's card, else how the person is to verify
-                Map<String, Object> c = Store.find(cards, "extUserId", p.get("extUserId"));
+                Map<String, Object> c = last(st, p.get("extUserId"));
                 if (c == null) c = Store.find(cards, "idNo", p.get("idNo"));
                 Map<String, Object> out = new LinkedHashMap<>();
                 out.put("status", c != null ? "SUCCESS" : s(p, "idNo").isEmpty() ? "INPUT" : "CHECK");
@@ -149,14 +149,23 @@ final class HealthCardApi {
             c.put("ehcId", UUID.randomUUID().toString().replace("-", "").toUpperCase());
             c.put("idNo", idNo);
             c.put("userName", name);
-            st.table("ehcCards").add(c);
         } else if (!name.equals(c.get("userName"))) {
             throw new StubServer.Fail("姓名与身份证号不一致");
         }
+        st.table("ehcCards").remove(c); // the cards in the order they were last verified
+        st.table("ehcCards").add(c);
         c.put("extUserId", p.get("extUserId"));
         c.put("mobilePhone", p.get("mobilePhone"));
         c.put("way", way);
         return info(c);
+    }
+
+    /** The card an account verified last, or null. */
+    private static Map<String, Object> last(Store st, Object extUserId) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> c : st.table("ehcCards"))
+            if (extUserId != null && String.valueOf(extUserId).equals(String.valueOf(c.get("extUserId")))) last = c;
+        return last;
     }
 
     private static Map<String, Object> card(Store st, Object ehcId) {

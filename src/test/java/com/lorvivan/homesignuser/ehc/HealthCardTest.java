@@ -131,6 +131,12 @@ public class HealthCardTest {
     @Test
     public void nameAndIdVerificationIssuesTheCardShownWithItsQrCode() throws Exception {
         LoginUser user = resident("13921015021");
+        PortalActivity first = portal(); // the account verifies a child's card first; its own, verified last, is the one it holds
+        VerifyByNameAndIdFragment child = show(first, VerifyByNameAndIdFragment.getInstance(entity(first), "CHECK"));
+        type(child, R.id.et_input_name, "张小红");
+        type(child, R.id.et_input_id_no, "140102201501010021");
+        click(child.getView().findViewById(R.id.bt_submit));
+        next(first);
         PortalActivity portal = portal();
         VerifyByNameAndIdFragment f = show(portal, VerifyByNameAndIdFragment.getInstance(entity(portal), "CHECK"));
         type(f, R.id.et_input_id_no, "140102199001150213"); // a wrong check digit
