@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backends: the home tab (the user's own services saved by
-// appCommon.action getMyServiceUpdate, the convenience-service lists and BMI in the user info, the
-// intervention-prescription notice of hzCon.action). Read-only records: stubs/server/data/home.json.
+// appCommon.action getMyServiceUpdate, the convenience-service lists, BMI and latest readings in
+// the user info, the intervention-prescription notice of hzCon.action). Read-only records:
+// stubs/server/data/home.json.
 package stubs.server;
 
 import com.fenbetor.library.entity.MenuRole;
@@ -42,8 +43,15 @@ final class HomeApi {
         });
     }
 
-    /** Adds to a user as the app reads it the convenience-service lists and the BMI of its weight and height. */
+    /**
+     * Adds to a user as the app reads it the convenience-service lists, the BMI of its weight and
+     * height, and the latest blood pressure and blood sugar it recorded (VitalsApi's readings).
+     */
     static void view(Store st, Map<String, Object> v) {
+        v.put("strBloodpress", latest(st.table("pressure"), v.get("id"), "time"));
+        Map<String, Object> glu = Store.copy(latest(st.table("sugar"), v.get("id"), "testtime"));
+        if (glu != null) glu.put("strGlu", glu.get("bloodglu"));
+        v.put("strBloodglu", glu);
         for (String list : new String[]{"servicesFacilitate", "servicesFacilitate3502", "servicesFacilitateFZ"}) {
             List<Object> menu = new ArrayList<>();
             for (Map<String, Object> m : st.data("home", list)) {
@@ -63,5 +71,13 @@ final class HomeApi {
         } catch (NumberFormatException e) {
             v.remove("patientBmi");
         }
+    }
+
+    /** The user's reading of the latest time (of equal times, the one recorded last), or null. */
+    private static Map<String, Object> latest(List<Map<String, Object>> readings, Object userId, String time) {
+        Map<String, Object> last = null;
+        for (Map<String, Object> m : Store.filter(readings, "userId", userId))
+            if (last == null || String.valueOf(m.get(time)).compareTo(String.valueOf(last.get(time))) >= 0) last = m;
+        return last;
     }
 }

@@ -20,6 +20,8 @@ import com.lorvivan.homesignuser.activity.home.healthfile.HealthRecordActivity;
 import com.lorvivan.homesignuser.activity.signmanager.SignManagerActivity;
 import com.lorvivan.homesignuser.activity.login.CompleteDataActivity;
 import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.BloodPressure;
+import com.lorvivan.homesignuser.entity.BloodSugar;
 import com.lorvivan.homesignuser.fragment.home.HomeFragmentTV;
 import com.lorvivan.homesignuser.module.Module;
 import com.lorvivan.homesignuser.util.ServiceClickUtil;
@@ -50,14 +52,29 @@ public class HomeTabTest {
         MainActivity a = start(MainActivity.class, new Intent());
         assertTrue(texts(a), texts(a).contains("健康中国\n扫一扫\n体重\n60公斤\n身高\n170cm\nBMI\n20.8Kg/m²\n签约管理"));
 
-        // the doctor labels the resident; a pull down reloads the user and shows the four sick cards
+        // the doctor labels the resident, who records readings; a pull down reloads the user and shows the four sick cards
         u.put("labTitle", "高血压,糖尿病");
         u.put("labColor", "red,yellow");
+        BloodPressure bp = new BloodPressure();
+        bp.setUserId((String) u.get("id"));
+        bp.setSys("135");
+        bp.setDia("85");
+        bp.setPul("72");
+        bp.setTime("2024-05-02 08:00");
+        MainController.getInstance().addBloodPressure(bp);
+        await("add_blood_pressure");
+        BloodSugar bs = new BloodSugar();
+        bs.setUserId((String) u.get("id"));
+        bs.setBgstate("4");
+        bs.setBloodglu("7.2");
+        bs.setTesttime("2024-05-02 13:00");
+        MainController.getInstance().addBloodSugar(bs);
+        await("add_blood_sugar");
         ((SwipeToLoadLayout) a.findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
         assertTrue(await("GET_USER_INFO").isSuccess());
         idleUntil("cards", () -> texts(a).contains("血压\nmmHg"));
         assertEquals("信息更新成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(a), texts(a).contains("心率\n次/分钟\nBMI\nKg/m²\n20.8"));
+        assertTrue(texts(a), texts(a).contains("血压\nmmHg\n135/85\n血糖\nmmol/L\n午餐后\n7.2\n心率\n次/分钟\n72\nBMI\nKg/m²\n20.8"));
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         a.findViewById(R.id.ctv_titlebar_right).performClick();
