@@ -207,11 +207,16 @@ final class AccountApi {
         return String.join(",", out);
     }
 
-    /** The user as the app reads it (LoginUser), with the cards found for the user's ID number. */
+    /**
+     * The user as the app reads it (LoginUser), with the cards found for the user's ID number and how
+     * the user's city signs for a family (strManySignRole: "1" in the app, "2" on the H5 signing page).
+     */
     static Map<String, Object> view(Store st, Map<String, Object> u) {
         Map<String, Object> v = Store.copy(u);
         String cards = cards(st, String.valueOf(u.get("patientIdno")), null);
         if (!cards.isEmpty()) v.put("paitentIdCardTemp", cards);
+        Map<String, Object> city = Store.find(st.data("regions", "regions"), "id", u.get("patientCity"));
+        if (city != null) v.put("strManySignRole", city.get("manySignRole"));
         HomeApi.view(st, v);
         HealthCardApi.view(st, v);
         return v;

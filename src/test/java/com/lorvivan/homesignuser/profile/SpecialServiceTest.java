@@ -172,8 +172,7 @@ public class SpecialServiceTest {
     @Test
     public void signingPageBridgeChoosesFamilyOpensHealthFileAndUploadsPictures() throws Exception {
         login("13920010104");
-        Store.find(server().store.users, "patientTel", "13920010104").put("strManySignRole", "2");
-        Store.find(server().store.users, "patientTel", "13920010104").put("patientCity", "140581");
+        Store.find(server().store.users, "patientTel", "13920010104").put("patientCity", "140100000000"); // 太原市 signs on the H5 page
         login("13920010104");
         Activity home = Robolectric.buildActivity(Activity.class).setup().get();
         MenuRole signing = new MenuRole("1", "家庭医生签约", "1", "SIGN_MANAGER", 0);
@@ -205,7 +204,7 @@ public class SpecialServiceTest {
         Intent healthFile = shadow.getNextStartedActivity();
         assertEquals(HealthFilesDetailsActivity.class.getName(), healthFile.getComponent().getClassName());
         assertEquals("new_add", healthFile.getStringExtra("flag"));
-        assertEquals("140581", healthFile.getStringExtra("intent_city_code"));
+        assertEquals("140100000000", healthFile.getStringExtra("intent_city_code"));
         shadow.receiveResult(healthFile, Activity.RESULT_OK, new Intent());
         assertEquals(CommonH5Activity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName()); // back to signing
 

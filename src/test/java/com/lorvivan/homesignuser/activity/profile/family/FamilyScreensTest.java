@@ -259,7 +259,7 @@ public class FamilyScreensTest {
         if (doctor != null) {
             u.put("signDrId", doctor);
             u.put("signTeamId", "T" + doctor);
-            u.put("strManySignRole", "1");
+            u.put("patientCity", "140500000000"); // 晋城市, whose residents sign for their family in the app
         }
         st.users.add(u);
         st.passwords.put((String) u.get("id"), ToMd5Util.md5(tel.substring(5)));
