@@ -208,8 +208,9 @@ final class AccountApi {
     }
 
     /**
-     * The user as the app reads it (LoginUser), with the cards found for the user's ID number and how
-     * the user's city signs for a family (strManySignRole: "1" in the app, "2" on the H5 signing page).
+     * The user as the app reads it (LoginUser), with the cards found for the user's ID number, how
+     * the user's city signs for a family (strManySignRole: "1" in the app, "2" on the H5 signing
+     * page) and whether the signing hospital takes health files in the app (openRecord "1").
      */
     static Map<String, Object> view(Store st, Map<String, Object> u) {
         Map<String, Object> v = Store.copy(u);
@@ -217,6 +218,8 @@ final class AccountApi {
         if (!cards.isEmpty()) v.put("paitentIdCardTemp", cards);
         Map<String, Object> city = Store.find(st.data("regions", "regions"), "id", u.get("patientCity"));
         if (city != null) v.put("strManySignRole", city.get("manySignRole"));
+        Map<String, Object> hosp = Store.find(st.data("regions", "communities"), "id", u.get("signHospId"));
+        if (hosp != null) v.put("openRecord", hosp.get("openRecord"));
         HomeApi.view(st, v);
         HealthCardApi.view(st, v);
         return v;

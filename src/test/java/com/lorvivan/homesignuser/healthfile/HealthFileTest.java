@@ -5,6 +5,7 @@ import static com.lorvivan.homesignuser.AppTestSupport.click;
 import static com.lorvivan.homesignuser.AppTestSupport.find;
 import static com.lorvivan.homesignuser.AppTestSupport.idle;
 import static com.lorvivan.homesignuser.AppTestSupport.login;
+import static com.lorvivan.homesignuser.AppTestSupport.next;
 import static com.lorvivan.homesignuser.AppTestSupport.server;
 import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.AppTestSupport.tap;
@@ -30,6 +31,7 @@ import com.lorvivan.homesignuser.activity.home.DwellerRecordServiceActivity;
 import com.lorvivan.homesignuser.activity.home.HealthFileActivity;
 import com.lorvivan.homesignuser.activity.home.HealthFilesDetailsActivity;
 import com.lorvivan.homesignuser.activity.home.healthfile.PersonalInfoTableActivity;
+import com.lorvivan.homesignuser.activity.login.CompleteDataActivity;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.Family;
 import com.lorvivan.homesignuser.entity.HealthFileDetail;
@@ -177,8 +179,10 @@ public class HealthFileTest {
         assertTrue(data, data.contains("\"sensitive\":\"青霉素\"") && data.contains("\"jzsfq\":\"高血压\"")
                 && data.contains("\"ref_cjid\":\"140581001002\"") && data.contains("\"adress_city\":\"晋城市\""));
 
-        // the profile's 健康档案 button opens it again with what was saved
-        HealthFilesDetailsActivity again = start(HealthFilesDetailsActivity.class, new Intent().putExtra("flag", "flag_profile"));
+        // the profile's 健康档案 button (shown where the signing hospital takes files in the app) opens it again with what was saved
+        CompleteDataActivity profile = start(CompleteDataActivity.class, new Intent().putExtra("INTENT_MST_TYPE", "personal_info"));
+        tap(profile, "健康档案");
+        HealthFilesDetailsActivity again = start(HealthFilesDetailsActivity.class, next(profile, HealthFilesDetailsActivity.class));
         await("GET_HZ_HEALTH_DETAIL");
         await("GET_HOMETWON");
         await("GET_COMMUNITY");
