@@ -73,7 +73,9 @@ final class SignApi {
             f.put("signImageUrl", images);
             forms.add(f);
             follow(u, f);
-            return ok("msg", "签约申请已提交");
+            // "901": the request is in, but the resident has no health file yet (the app offers to make one)
+            boolean file = Store.find(st.table(HealthFileApi.FILES), "patientId", u.get("id")) != null;
+            return StubServer.envelope(file ? "800" : "901", "msg", "签约申请已提交");
         });
         s.on("/hzSign.action?act=findSignFormByUserOrTeam", r -> {
             List<Map<String, Object>> rows = new ArrayList<>();

@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
@@ -24,6 +25,7 @@ import android.widget.TextView;
 import com.github.gcacace.signaturepad.views.SignaturePad;
 import com.lorvivan.homesignuser.AppTestSupport;
 import com.lorvivan.homesignuser.R;
+import com.lorvivan.homesignuser.activity.home.HealthFilesDetailsActivity;
 import com.lorvivan.homesignuser.activity.home.SignAgentServerMealActivity;
 import com.lorvivan.homesignuser.activity.profile.family.AddPictureActivity;
 import com.lorvivan.homesignuser.activity.signmanager.SignCheckContractActivity;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -134,9 +137,12 @@ public class SignApplyTest {
         assertEquals("请先同意签约协议", ShadowToast.getTextOfLatestToast());
         click(contract, R.id.cb_selected);
         click(contract, R.id.ctv_titlebar_right);
-        assertTrue(settle("sign_patient").isSuccess());
+        assertEquals("901", settle("sign_patient").getResult()); // signed, with no health file yet
         settle("GET_USER_INFO");
-        assertTrue(contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && guide.isFinishing());
+        assertTrue(contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && !guide.isFinishing());
+        for (Dialog d : ShadowDialog.getShownDialogs()) // the offer to make it: 去建档, at the doctor's hospital
+            if (AppTestSupport.find(d.getWindow().getDecorView(), TextView.class, "去建档") != null) AppTestSupport.tap(d.getWindow().getDecorView(), "去建档");
+        assertEquals("H14058101", next(contract, HealthFilesDetailsActivity.class).getStringExtra("intent_org_id"));
 
         // the server holds the request, its packages and photo; the user follows it
         Map<String, Object> form = Store.find(st.table("signForms"), "patientId", user.get("id"));
