@@ -26,6 +26,8 @@ import com.lorvivan.homesignuser.activity.home.healthfile.HealthRecordActivity;
 import com.lorvivan.homesignuser.activity.signmanager.SignManagerActivity;
 import com.lorvivan.homesignuser.activity.login.CompleteDataActivity;
 import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.BloodPressure;
+import com.lorvivan.homesignuser.entity.BloodSugar;
 import com.lorvivan.homesignuser.fragment.home.HomeFragmentTV;
 import com.lorvivan.homesignuser.module.Module;
 import com.lorvivan.homesignuser.util.ServiceClickUtil;
@@ -60,14 +62,29 @@ public class HomeTabTest {
         Drawable icon = ((ImageView) consult.findViewById(R.id.iv_indicator)).getDrawable();
         assertEquals(icon.getIntrinsicWidth(), icon.getIntrinsicHeight()); // a shape, not a line
 
-        // the doctor labels the resident; a pull down reloads the user and shows the four sick cards
+        // the doctor labels the resident, who records readings; a pull down reloads the user and shows the four sick cards
         u.put("labTitle", "高血压,糖尿病");
         u.put("labColor", "red,yellow");
+        BloodPressure bp = new BloodPressure();
+        bp.setUserId((String) u.get("id"));
+        bp.setSys("135");
+        bp.setDia("85");
+        bp.setPul("72");
+        bp.setTime("2024-05-02 08:00");
+        MainController.getInstance().addBloodPressure(bp);
+        await("add_blood_pressure");
+        BloodSugar bs = new BloodSugar();
+        bs.setUserId((String) u.get("id"));
+        bs.setBgstate("4");
+        bs.setBloodglu("7.2");
+        bs.setTesttime("2024-05-02 13:00");
+        MainController.getInstance().addBloodSugar(bs);
+        await("add_blood_sugar");
         ((SwipeToLoadLayout) a.findViewById(R.id.swipe_to_load_layout)).setRefreshing(true);
         assertTrue(await("GET_USER_INFO").isSuccess());
         idleUntil("cards", () -> texts(a).contains("血压\nmmHg"));
         assertEquals("信息更新成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(texts(a), texts(a).contains("心率\n次/分钟\nBMI\nKg/m²\n20.8"));
+        assertTrue(texts(a), texts(a).contains("血压\nmmHg\n135/85\n血糖\nmmol/L\n午餐后\n7.2\n心率\n次/分钟\n72\nBMI\nKg/m²\n20.8"));
         cardsShareTheRow(a, 4);
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -93,7 +110,7 @@ public class HomeTabTest {
 
     @Test
     public void everyMenuItemOpensItsScreen() throws Exception {
-        login("13910000002");
+        login("13910001002");
         MainActivity a = start(MainActivity.class, new Intent());
         Map<String, Class<?>> routes = new HashMap<>();
         for (String lab : "MEDICINE_USAGE_GUIDE VACCINE NEW_VACCINE CHILD_HEALTH_CARE PREGNANT_HEALTH_CARE INTELLIGENT_GUIDE FACILITATE2".split(" "))
@@ -128,7 +145,7 @@ public class HomeTabTest {
             unseen.remove(role.getMenuLab());
             a.getPackageManager().getActivityInfo(started.getComponent(), 0); // declared in the manifest
             if ("FORMULARY_INTERVENTION".equals(role.getMenuLab()))
-                assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=14010219900100002X"));
+                assertTrue(started.getStringExtra("intent_url_h5").endsWith("/h5/prescription/list.html?idno=140102199001010025"));
             String url = started.getStringExtra("intent_url_h5"); // each page is there: packaged with the app or served
             if (url != null && url.startsWith("file:///android_asset/")) a.getAssets().open(url.substring(22)).close();
             else if (url != null) assertTrue(url, read(url).contains(url.contains("prescription") ? "每日快走30分钟" : "<h3>"));
