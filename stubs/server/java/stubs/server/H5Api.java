@@ -185,7 +185,7 @@ final class H5Api {
     /** A copy of the record with the field set to the date so many days before today. */
     private static Map<String, Object> dated(Map<String, Object> m, String field, Object daysAgo) {
         Map<String, Object> c = Store.copy(m);
-        c.put(field, LocalDate.now().minusDays(((Number) daysAgo).longValue()).toString());
+        c.put(field, InsuranceApi.ago(daysAgo).toString());
         return c;
     }
 

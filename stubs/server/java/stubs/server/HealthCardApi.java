@@ -162,10 +162,8 @@ final class HealthCardApi {
 
     /** The card an account verified last, or null. */
     private static Map<String, Object> last(Store st, Object extUserId) {
-        Map<String, Object> last = null;
-        for (Map<String, Object> c : st.table("ehcCards"))
-            if (extUserId != null && String.valueOf(extUserId).equals(String.valueOf(c.get("extUserId")))) last = c;
-        return last;
+        List<Map<String, Object>> mine = extUserId == null ? new ArrayList<>() : Store.filter(st.table("ehcCards"), "extUserId", extUserId);
+        return mine.isEmpty() ? null : mine.get(mine.size() - 1);
     }
 
     private static Map<String, Object> card(Store st, Object ehcId) {

@@ -107,7 +107,8 @@ final class InsuranceApi {
         return r.query.getOrDefault(name, "");
     }
 
-    private static LocalDate ago(Object days) {
+    /** The date so many days before today (the data files date their records so). */
+    static LocalDate ago(Object days) {
         return LocalDate.now().minusDays(((Number) days).longValue());
     }
 
