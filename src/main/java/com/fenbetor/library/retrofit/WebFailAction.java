@@ -33,9 +33,9 @@ public class WebFailAction implements Action1<Throwable> {
             String msg = throwable.getMessage();
             // These login-expired messages also post a login timeout event, in addition to the
             // eventCode event below.
-            if (msg.equals("请重新登入系统!")
-                    || msg.equals("用户未登录!")
-                    || msg.equals("用户未登入!")) {
+            if ("请重新登入系统!".equals(msg)
+                    || "用户未登录!".equals(msg)
+                    || "用户未登入!".equals(msg)) {
                 EventBusUtil.sendErrEvent("event_login_overtime", throwable.getMessage());
             }
 
