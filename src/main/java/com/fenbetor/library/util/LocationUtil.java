@@ -44,6 +44,9 @@ public class LocationUtil {
         if (null == mLocationClient){
             mLocationClient = new AMapLocationClient(context);
         }
+        if (null == mLocationOption){
+            init();
+        }
         mLocationClient.setLocationOption(mLocationOption);
 
         return mLocationClient;
