@@ -43,6 +43,16 @@ public class SuperRecyclerView extends FrameLayout {
         public void onItemRangeRemoved(int positionStart, int itemCount) {
             update();
         }
+
+        @Override
+        public void onItemRangeChanged(int positionStart, int itemCount) {
+            update();
+        }
+
+        @Override
+        public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
+            update();
+        }
     };
 
     public SuperRecyclerView(Context context, AttributeSet attrs) {
