@@ -61,7 +61,9 @@ public class CommonTitleBarManager {
             final Context context = mRootView.getContext();
             LinearLayout titleBar = new LinearLayout(context);
             titleBar.setOrientation(LinearLayout.VERTICAL);
-            titleBar.setBackgroundColor(ContextCompat.getColor(context, mBackgroundColor));
+            if (mBackgroundColor != 0) {
+                titleBar.setBackgroundColor(ContextCompat.getColor(context, mBackgroundColor));
+            }
 
             LinearLayout bar = new LinearLayout(context);
             ImageView left = new ImageView(context);
