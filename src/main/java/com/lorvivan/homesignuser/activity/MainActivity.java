@@ -34,9 +34,18 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
 
     @Override
     public void initData() {
-        mHomeFragment = AppUtil.isTvApp(this) ? new HomeFragmentTV() : new HomeFragmentJK();
-        mSpecialServiceFragment = new SpecialServiceFragment();
-        mProfileFragment = new ProfileFragment();
+        mHomeFragment = restoredOr(AppUtil.isTvApp(this) ? new HomeFragmentTV() : new HomeFragmentJK());
+        mSpecialServiceFragment = restoredOr(new SpecialServiceFragment());
+        mProfileFragment = restoredOr(new ProfileFragment());
+    }
+
+    private Fragment restoredOr(Fragment created) {
+        Fragment restored = getSupportFragmentManager().findFragmentByTag(created.getClass().getName());
+        if (restored == null) {
+            return created;
+        }
+        getSupportFragmentManager().beginTransaction().hide(restored).commit();
+        return restored;
     }
 
     @Override
@@ -83,7 +92,7 @@ public class MainActivity extends BaseActivity implements RadioGroup.OnCheckedCh
         if (fragment.isAdded()) {
             transaction.show(fragment);
         } else {
-            transaction.add(R.id.fl_container, fragment);
+            transaction.add(R.id.fl_container, fragment, fragment.getClass().getName());
         }
         transaction.commit();
         mCurrentFragment = fragment;
