@@ -63,7 +63,8 @@ import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -578,13 +579,13 @@ public class GlyCompleteDataActivity extends BaseActivity implements GeocodeSear
             case REQUESTCODE_CUTTING:// 取得裁剪后的图片
                 if (data != null) {
                     BitmapDrawable drawable;
-                    try {
-                        // The cropped image is read from mUritempFile, not from the returned
-                        // intent. The intent only has to be non-null.
-                        photoCrop = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUritempFile));
+                    // The cropped image is read from mUritempFile, not from the returned
+                    // intent. The intent only has to be non-null.
+                    try (InputStream in = getContentResolver().openInputStream(mUritempFile)) {
+                        photoCrop = BitmapFactory.decodeStream(in);
                         drawable = new BitmapDrawable(getResources(), photoCrop);
                         headIv.setImageDrawable(drawable);
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -1105,8 +1106,8 @@ public class GlyCompleteDataActivity extends BaseActivity implements GeocodeSear
     }
 
     /**
-     * Lists the cards found for the entered ID. Picking one fills province, city, area, street and
-     * detail address from that card's record.
+     * Lists the cards found for the ID number. Picking one fills province, city, area, street and
+     * detail address from that card's record, and clears the committee when the street changes.
      */
     private void showOptionsPickerViewCard() {
         if (options1ItemsCard == null) {
@@ -1135,6 +1136,10 @@ public class GlyCompleteDataActivity extends BaseActivity implements GeocodeSear
                             areaTv.setText(TextUtils.isEmpty(cardResult.getPatientAreaName()) ? "请选择" : cardResult.getPatientAreaName());
                             upIdArea = cardResult.getPatientArea();
                             streetTv.setText(!TextUtils.isEmpty(cardResult.getPatientStreetName()) ? cardResult.getPatientStreetName() : "请选择");
+                            if (!TextUtils.equals(upIdStreet, cardResult.getPatientStreet())) {
+                                upIdCommittee = "";
+                                hospNameTv.setText("请选择");
+                            }
                             upIdStreet = cardResult.getPatientStreet();
                             addDetailEt.setText(cardResult.getPatientAddress());
                         }
