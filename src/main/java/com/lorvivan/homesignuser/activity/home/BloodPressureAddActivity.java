@@ -140,7 +140,7 @@ public class BloodPressureAddActivity extends BaseActivity {
         mRulerViewDbp.smooth(80);
         //初始选择为无症状
         mComplainImg[0].setSelected(true);
-        ((LinearLayout) mComplainImg[0].getParent()).getChildAt(0).setSelected(true);
+        ((LinearLayout) mComplainImg[0].getParent()).getChildAt(1).setSelected(true);
         isselect[0] = true;
         //模拟定位完成之后把能不能改变的开关打开
         mRulerViewDbp.postDelayed(new Runnable() {
