@@ -57,8 +57,8 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
 
     private String mConsultType;
     /**
-     * Image paths for the grid. It starts with one empty entry, which onItemClick strips before
-     * opening the picker.
+     * Image paths for the grid. It starts with one empty entry, which onItemClick leaves out of the
+     * picker's preselection but keeps in this list.
      */
     private ArrayList<String> mPicList = new ArrayList<>();//数据源
     private Map<String, String> mDoctorMap = new HashMap<>();//医生
@@ -224,18 +224,16 @@ public class HealthConsultAddActivity extends BaseActivity implements BaseQuickA
 
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-        // Drops the trailing empty entry so the picker receives only real paths as its
-        // preselection.
-        int lastIndex = mPicList.size() - 1;
-        if (mPicList.get(lastIndex).isEmpty()) {
-            mPicList.remove(lastIndex);
-        }
+        // The picker receives only real paths as its preselection; the list keeps its empty
+        // entry, so the add cell stays when the picker is cancelled.
+        ArrayList<String> selected = new ArrayList<>(mPicList);
+        selected.remove("");
         // At most one photo can be picked, which matches submit sending only the first path.
         PhotoPicker.builder()
                 .setPhotoCount(1)
                 .setShowCamera(true)
                 .setPreviewEnabled(false)
-                .setSelected(mPicList)
+                .setSelected(selected)
                 .start(this);
     }
 
