@@ -285,7 +285,7 @@ public class HealthFileActivity extends BaseActivity implements OnItemClickListe
         }
         //后台保存的title与color顺序是一样的
         String[] titles = labTitle.split(",");
-        String[] colors = labColor.split(",");
+        String[] colors = labColor.split(",", -1);
         for (int i = 0; i < titles.length; i++) {
             String title = titles[i];
             if ("糖尿病".equals(title)) {
