@@ -49,6 +49,7 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
     private String mTeamId;
 
     private HealthFileDetail mHealthFileDetail;
+    private String mBatchError;
 
     /**
      * The empty body swallows the system back key. The screen closes only through the title bar's
@@ -131,9 +132,9 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
     @Override
     public void onEvent(DataEvent event) {
         super.onEvent(event);
-        // error holds only this event's failure. Only the error of the event that closes the batch
-        // reaches the toast and the retry panel.
-        String error = null;
+        // error carries the latest failure seen so far in the batch. It reaches the toast and the
+        // retry panel when the batch closes.
+        String error = mBatchError;
         if ("GET_HEALTH_ARCHIVES_DETAIL".equals(event.getEventCode()) || "GET_HZ_HEALTH_DETAIL".equals(event.getEventCode())) {
             mRequestTime++;
             if (event.isSuccess()) {
@@ -173,14 +174,16 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
                 setResult(Activity.RESULT_OK);
                 finish();
             } else {
+                hideLoading();
                 toast(event.getErrMessage());
             }
         }
 
         // The batch ends at a count of 2 or 3: two list requests for "new_add", three otherwise.
         // The count then resets and loading hides.
-        if (mRequestTime == 2 || mRequestTime == 3) {
+        if (mRequestTime == ("new_add".equals(mFlag) ? 2 : 3)) {
             mRequestTime = 0;
+            mBatchError = null;
             hideLoading();
             if (!TextUtils.isEmpty(error)) {
                 toast(error);
@@ -188,6 +191,8 @@ public class HealthFilesDetailsActivity extends BaseActivity implements OnNextCl
             } else {
                 hideReplayView();
             }
+        } else {
+            mBatchError = error;
         }
     }
 
