@@ -95,7 +95,7 @@ public class ReservationActivity extends BaseActivity {
         params.put("pCardType", "01");
         params.put("pCardno", loginUser.getPatientCard());
         params.put("cityCode", "0592");
-        LogUtil.w(params.toString());
+        LogUtil.w(params.keySet().toString());
         url = EncodeUtil.encodeParams(templeUrl, params);
         mWebView.loadUrl(url);
         // Every link the page follows loads in this same WebView, which builds the history that
