@@ -121,13 +121,16 @@ public class AppointmentDetailsActivity extends BaseActivity implements View.OnC
 
 
     /**
-     * The phone dialog uses this listener too: its yes button places the call and its cancel
-     * button closes it.
+     * The phone dialog uses this listener too: its yes button closes it and places the call, and
+     * its cancel button closes it.
      */
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.yes:
+                if (dialog != null) {
+                    dialog.dismiss();
+                }
                 call();
                 break;
             case R.id.tv_yuyue://跳到 预约界面
@@ -166,14 +169,20 @@ public class AppointmentDetailsActivity extends BaseActivity implements View.OnC
 
     }
     /**
-     * ACTION_CALL starts the call directly without the dialer and needs the CALL_PHONE permission.
+     * ACTION_CALL starts the call directly without the dialer and needs the CALL_PHONE permission;
+     * without it the dialer opens with the number instead.
      */
     public void call() {
         Intent intent = new Intent();
         intent.setAction(Intent.ACTION_CALL);
         Uri data = Uri.parse("tel:" + tel);
         intent.setData(data);
-        startActivity(intent);
+        try {
+            startActivity(intent);
+        } catch (SecurityException e) {
+            intent.setAction(Intent.ACTION_DIAL);
+            startActivity(intent);
+        }
     }
 
     @Override
