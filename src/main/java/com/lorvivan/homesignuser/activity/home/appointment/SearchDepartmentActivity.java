@@ -243,6 +243,7 @@ public class SearchDepartmentActivity extends BaseActivity implements IDepartMen
     @Override
     public void getDepartMentFail(String errMsg) {
         hideLoading();
+        lv.stopRefresh();
         Toast.makeText(getApplicationContext(), errMsg, Toast.LENGTH_SHORT).show();
     }
 
