@@ -252,6 +252,7 @@ public class SelectHospitalActivity extends BaseActivity implements IHospitalCon
     @Override
     public void getHospitalListFail(String errMsg) {
         hideLoading();
+        lv.stopRefresh();
         Toast.makeText(getApplicationContext(), errMsg, Toast.LENGTH_SHORT).show();
     }
 
