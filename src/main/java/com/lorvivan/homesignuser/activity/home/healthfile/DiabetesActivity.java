@@ -246,8 +246,11 @@ public class DiabetesActivity extends BaseActivity implements BaseQuickAdapter.O
         item = mItems.get(position);
         switch (item.getLabel()) {
             case "用药情况":
-            case "转诊":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "转诊":
+                String transfer = transferTreatment();
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(transfer) ? item.getValue() : transfer);
                 break;
         }
     }
