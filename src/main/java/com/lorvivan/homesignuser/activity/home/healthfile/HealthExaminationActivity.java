@@ -88,9 +88,10 @@ public class HealthExaminationActivity extends BaseActivity implements BaseQuick
                 if (event.isSuccess()) {
                     List<ExaminationRecord> data = (List<ExaminationRecord>) event.getResult();
                     notifyData(data);
+                    mLlHead.setVisibility(mExaminations.isEmpty() ? View.GONE : View.VISIBLE);
                 } else {
                     toast(event.getErrMessage());
-                    // A failed record request shows the error view and keeps the header hidden.
+                    // A failed record request shows the error view and hides the header.
                     mRvSuper.showError();
                     mLlHead.setVisibility(View.GONE);
                 }
