@@ -99,6 +99,7 @@ public class HealthExaminationDetailActivity extends BaseActivity {
                     List reports = (List) event.getResult();
                     //储存健康体检的数据
                     MainController.getInstance().setHealthExaminationReports(reports);
+                    mIsRePlay = false;
                     if (reports == null) {
                         mIsRePlay = true;
                     }
