@@ -329,10 +329,13 @@ public class HealthNewBornActivity extends BaseActivity {
         }
 
         if (!TextUtils.isEmpty(mNeonate.getQcqk00())) {
-            // Only the option code is checked here. The two measurements are concatenated as they
-            // are, so a null one shows as the text "null". The output is the option text, a line
-            // break, then "a cm x b cm".
-            mTvQc.setText(OptionsMapExamination.getValueQc(mNeonate.getQcqk00()) + "\n" + mNeonate.getQcone0() + "cm" + " x " + mNeonate.getQctwo0() + "cm");
+            // The output is the option text, then, only when both measurements are present, a line
+            // break and "a cm x b cm".
+            String qc = OptionsMapExamination.getValueQc(mNeonate.getQcqk00());
+            if (!TextUtils.isEmpty(mNeonate.getQcone0()) && !TextUtils.isEmpty(mNeonate.getQctwo0())) {
+                qc += "\n" + mNeonate.getQcone0() + "cm" + " x " + mNeonate.getQctwo0() + "cm";
+            }
+            mTvQc.setText(qc);
         }
 
         if (!TextUtils.isEmpty(mNeonate.getEyeqk0())) {
