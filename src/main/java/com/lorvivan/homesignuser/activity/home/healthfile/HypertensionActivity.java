@@ -112,7 +112,6 @@ public class HypertensionActivity extends BaseActivity implements BaseQuickAdapt
             mItems.add(new Item("四肢发麻", symptomStatus(hypDiaDetails.getSzfm())));
             mItems.add(new Item("下肢水肿", symptomStatus(hypDiaDetails.getXzsz())));
             // 体征
-            mItems.add(new Item("下肢水肿", symptomStatus(hypDiaDetails.getXzsz())));
             mItems.add(new Item("血压", bloodPressure(hypDiaDetails.getSsy(), hypDiaDetails.getSzy())));
             // Units are appended only to non-empty values, e.g. "60" becomes "60kg" and "" stays
             // "".
@@ -259,6 +258,9 @@ public class HypertensionActivity extends BaseActivity implements BaseQuickAdapt
         item = mItems.get(position);
         switch (item.getLabel()) {
             case "转诊":
+                String transfer = transferTreatment();
+                DialogUtil.showTextDialog(HypertensionActivity.this, item.getLabel(), TextUtils.isEmpty(transfer) ? item.getValue() : transfer);
+                break;
             case "用药情况":
                 DialogUtil.showTextDialog(HypertensionActivity.this, item.getLabel(), item.getValue());
                 break;
