@@ -187,11 +187,17 @@ public class MentalDiseaseActivity extends BaseActivity implements BaseQuickAdap
             case "饮食情况":
             case "住院情况":
             case "治疗效果":
-            case "是否转诊":
             case "康复措施":
-            case "药物不良反应":
             case "用药情况":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "是否转诊":
+                String transfer = transferTreatment(mData);
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(transfer) ? item.getValue() : transfer);
+                break;
+            case "药物不良反应":
+                String effect = drugBadEffect(mData);
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(effect) ? item.getValue() : effect);
                 break;
         }
     }
