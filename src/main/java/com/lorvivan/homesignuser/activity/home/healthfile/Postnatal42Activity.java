@@ -195,7 +195,8 @@ public class Postnatal42Activity extends BaseActivity implements BaseQuickAdapte
             case "指导":
             case "处理":
             case "其他": {
-                DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                String detail = "处理".equals(item.getLabel()) ? dealWith() : null;
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(detail) ? item.getValue() : detail);
             }
             break;
 
