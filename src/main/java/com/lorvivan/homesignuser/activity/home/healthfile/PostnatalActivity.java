@@ -20,6 +20,7 @@ import com.fenbetor.library.widget.recyclerview.SuperRecyclerView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -129,8 +130,8 @@ public class PostnatalActivity extends BaseActivity implements BaseQuickAdapter.
 
     private String guidePostnatal(String zd0000) {
         if (TextUtils.isEmpty(zd0000)) return null;
-        // This is a substring test, so any "6" in the string sets the flag.
-        boolean isQtDome = zd0000.contains("6");
+        // The flag is set only when one ';'-separated entry is exactly "6".
+        boolean isQtDome = Arrays.asList(zd0000.split(";")).contains("6");
         return jointGuide(zd0000, isQtDome);
     }
 
@@ -139,12 +140,12 @@ public class PostnatalActivity extends BaseActivity implements BaseQuickAdapter.
         String[] arr = values.split(";");
         int cnt = 0;
         for (int i = 0; i < arr.length; i++) {
-            // Entries from an exact "6" onward are dropped.
+            // An exact "6" entry is skipped.
             if ("6".equals(arr[i])) {
-                break;
+                continue;
             }
             if (cnt == 0) {
-                builder.append(OptionsMap.getValueGuidePostnatal(arr[i]));
+                builder.append(isQt && (i == arr.length - 1) ? arr[i].replace("qt_", "") : OptionsMap.getValueGuidePostnatal(arr[i]));
             } else {
                 // With the flag set, the last entry is free text with "qt_" removed. All others
                 // map through getValueGuidePostnatal, joined by "、".
@@ -180,9 +181,13 @@ public class PostnatalActivity extends BaseActivity implements BaseQuickAdapter.
         // These labels must match the ones used in notifyDataSetChanged. Other rows ignore clicks.
         switch (item.getLabel()) {
             case "指导":
-            case "转诊":
             case "其他": {
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+            }
+            break;
+            case "转诊": {
+                String detail = transferTreatment();
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(detail) ? item.getValue() : detail);
             }
             break;
 
