@@ -417,6 +417,7 @@ public class PrenatalFirstActivity extends BaseActivity implements BaseQuickAdap
             case "妇科检查-阴道":
             case "妇科检查-宫颈":
             case "妇科检查-子宫":
+            case "妇科检查-附件":
             case "B超":
             case "转诊":
             case "总体评价":
