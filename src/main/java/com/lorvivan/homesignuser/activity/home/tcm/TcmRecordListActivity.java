@@ -83,8 +83,7 @@ public class TcmRecordListActivity extends BaseActivity implements BaseQuickAdap
                     // A null result keeps the old rows. The adapter is still refreshed.
                     if(tcm.getReasult()!=null){
                         dataList.clear();
-                        // The list is sorted in place before copying, so dataList positions match
-                        // tcm.getReasult() as used in onItemClick. This needs TcmResult to be
+                        // The list is sorted in place before copying. This needs TcmResult to be
                         // Comparable.
                         Collections.sort(tcm.getReasult());
                         dataList.addAll(tcm.getReasult());
@@ -110,7 +109,7 @@ public class TcmRecordListActivity extends BaseActivity implements BaseQuickAdap
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent intent = new Intent(this, TcmRecordActivity.class);
-        intent.putExtra("intent_tcm_record", (Serializable) tcm.getReasult().get(position));
+        intent.putExtra("intent_tcm_record", (Serializable) dataList.get(position));
         startActivity(intent);
     }
 
