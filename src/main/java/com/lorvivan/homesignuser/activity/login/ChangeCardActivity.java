@@ -137,6 +137,7 @@ public class ChangeCardActivity extends BaseActivity {
                         intent.putExtra("intent_change_card", mEdtCard.getText().toString().trim());
                     }
                     setResult(290, intent);
+                    mValidateCountDown.cancel();
                     finish();
                 } else {
                     toast(event.getErrMessage());
