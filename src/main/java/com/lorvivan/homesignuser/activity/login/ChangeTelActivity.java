@@ -61,6 +61,14 @@ public class ChangeTelActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mValidateCountDown != null) {
+            mValidateCountDown.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_validate, R.id.btn_change_tel})
     public void onClick(View v) {
         String tel = mEdtTel.getText().toString().trim();
