@@ -60,7 +60,8 @@ import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileNotFoundException;
+import java.io.IOException;
+import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -651,7 +652,7 @@ public class CompleteDataActivity extends BaseActivity implements GeocodeSearch.
                         showOptionsPickerViewCard();
                         return;
                     } else {
-                        String idcardno = idnoEt.getText().toString();
+                        String idcardno = idnoEt.getVisibility() == View.VISIBLE ? idnoEt.getText().toString() : currentUser.getPatientIdno();
                         if (TextUtils.isEmpty(idcardno) || idcardno.length() != 18) {
                             toast("请先完善身份证号");
                             return;
@@ -744,15 +745,15 @@ public class CompleteDataActivity extends BaseActivity implements GeocodeSearch.
             case REQUESTCODE_CUTTING:
                 if (intent != null) {
 
-                    try {
+                    try (InputStream in = getContentResolver().openInputStream(mUritempFile)) {
                         // The decoded bitmap is both shown and kept in photoCrop for the next
                         // save.
-                        Bitmap bitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(mUritempFile));
+                        Bitmap bitmap = BitmapFactory.decodeStream(in);
                         photoCrop = bitmap;
                         BitmapDrawable mapDrawable = new BitmapDrawable(getResources(), bitmap);
                         headIv.setImageDrawable(mapDrawable);
 
-                    } catch (FileNotFoundException e) {
+                    } catch (IOException e) {
                         e.printStackTrace();
                     }
                 } else {
@@ -1246,8 +1247,8 @@ public class CompleteDataActivity extends BaseActivity implements GeocodeSearch.
     }
 
     /**
-     * Picking a card also copies that card's address into the fields. The committee id is not
-     * touched, so it keeps its earlier value.
+     * Picking a card also copies that card's address into the fields. The committee id is
+     * cleared when the street changes, since it belongs to the earlier street.
      */
     private void showOptionsPickerViewCard() {
         if (options1ItemsCard == null) {
@@ -1270,6 +1271,10 @@ public class CompleteDataActivity extends BaseActivity implements GeocodeSearch.
                 areaTv.setText(TextUtils.isEmpty(cardResult.getPatientAreaName()) ? "请选择" : cardResult.getPatientAreaName());
                 upIdArea = cardResult.getPatientArea();
                 streetTv.setText(!TextUtils.isEmpty(cardResult.getPatientStreetName()) ? cardResult.getPatientStreetName() : "请选择");
+                if (!TextUtils.equals(upIdStreet, cardResult.getPatientStreet())) {
+                    upIdCommittee = "";
+                    hospNameTv.setText("请选择");
+                }
                 upIdStreet = cardResult.getPatientStreet();
                 addDetailEt.setText(cardResult.getPatientAddress());
             }
