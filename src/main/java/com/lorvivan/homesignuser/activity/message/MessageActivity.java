@@ -170,6 +170,7 @@ public class MessageActivity extends BaseActivity {
             } else {
                 if (TextUtils.isEmpty(conv.getTargetId())) {
                     toast("该群组不存在！");
+                    return;
                 } else {
                     // Group target ids must be numeric, or Long.valueOf throws
                     // NumberFormatException.
