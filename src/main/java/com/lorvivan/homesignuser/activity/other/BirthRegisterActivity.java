@@ -42,14 +42,24 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
         mSmbButton.setText(Arrays.asList(mIndicators));
         mSmbButton.setOnSwitchListener(this);
 
-        // Created eagerly and added once, so tab 0 has a page before any switch.
+        // Created eagerly and added once, so tab 0 has a page before any switch. After the
+        // activity is recreated, the restored fragments are reused instead.
+        mChildFragment = (CommonH5Fragment) getSupportFragmentManager().findFragmentByTag("child");
+        mBirthFragment = (CommonH5Fragment) getSupportFragmentManager().findFragmentByTag("birth");
+        if (mChildFragment != null) {
+            // The tabs start on tab 0 again, so its page is the one shown.
+            if (mBirthFragment != null) {
+                getSupportFragmentManager().beginTransaction().hide(mBirthFragment).show(mChildFragment).commit();
+            }
+            return;
+        }
         mChildFragment = new CommonH5Fragment();
         Bundle bundle = new Bundle();
         bundle.putString("intent_url_h5",Url.server("http://203.0.113.10:8087/smrkfw/m/yhz/shenqing.jspx"));
         mChildFragment.setArguments(bundle);
         // The container only ever receives add, show and hide, so each web page keeps its loaded
         // state across tab switches.
-        getSupportFragmentManager().beginTransaction().add(R.id.container,mChildFragment).commit();
+        getSupportFragmentManager().beginTransaction().add(R.id.container,mChildFragment,"child").commit();
     }
 
     @OnClick({R.id.tv_progress_register})
@@ -85,7 +95,7 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
                     Bundle bundle = new Bundle();
                     bundle.putString("intent_url_h5",Url.server("http://203.0.113.10:8087/smrkfw/m/zsy/shenqing.jspx"));
                     mBirthFragment.setArguments(bundle);
-                    getSupportFragmentManager().beginTransaction().add(R.id.container,mBirthFragment).commit();
+                    getSupportFragmentManager().beginTransaction().add(R.id.container,mBirthFragment,"birth").commit();
                 } else {
                     getSupportFragmentManager().beginTransaction().show(mBirthFragment).commit();
                 }
