@@ -164,16 +164,16 @@ public class LimitedSettingsActivity extends BaseActivity implements SwitchButto
         switch (view.getId()){
             //设置是否开启家属关键人权限
             case R.id.swb_family:
-                if (mIsFromUserFamily){
+                if (mIsFromUserFamily && mFamilySetting != null){
                     // Only user toggles reach the server. This sends "1" when switched on and "0"
-                    // when off, always with type "1". mFamilySetting must already have been
-                    // loaded.
+                    // when off, always with type "1". Nothing is sent until mFamilySetting has
+                    // been loaded.
                     MainController.getInstance().modifyLimitedSettings(mFamilySetting.getId(),isChecked ? "1" : "0",
                             TYPE_LIMITED_SETTINGS);
                 }
                 break;
             case R.id.swb_doctor:
-                if (mIsFromUserDoctor){
+                if (mIsFromUserDoctor && mDoctorSetting != null){
                     MainController.getInstance().modifyLimitedSettings(mDoctorSetting.getId(),isChecked ? "1" : "0",
                             TYPE_LIMITED_SETTINGS);
                 }
