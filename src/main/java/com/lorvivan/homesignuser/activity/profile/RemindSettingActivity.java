@@ -105,8 +105,9 @@ public class RemindSettingActivity extends BaseActivity {
     private String advandeAlarmDay = "3";
     /**
      * While true, every switch listener ignores changes, so setChecked calls made while filling
-     * the screen from server data send no requests. Whichever of the get_remind or drug list
-     * responses arrives first sets it to false, whether that response succeeded or failed.
+     * the screen from server data send no requests. A successful get_remind sets it again before
+     * it fills the switches. Each get_remind or drug list response then sets it to false, whether
+     * that response succeeded or failed.
      */
     private boolean isInit = true;
     private List<DrugRemind> drugReminds = new ArrayList<>();
@@ -322,6 +323,9 @@ public class RemindSettingActivity extends BaseActivity {
                 if (settingListInits.get(i).getWsType() != null) {
                     switch (settingListInits.get(i).getWsType()) {
                         case "1":
+                            if (!TextUtils.isEmpty(settingListInits.get(i).getWsNum())) {
+                                advandeAlarmDay = settingListInits.get(i).getWsNum();
+                            }
                             testSwitch.setChecked(ON.equals(settingListInits.get(i).getWsState()));
                             // An empty WsNum shows the 3-day default. Otherwise WsNum 5 shows
                             // "提前5天".
@@ -416,7 +420,7 @@ public class RemindSettingActivity extends BaseActivity {
                                         dialogInterface.dismiss();
                                     }
                                 }).setCancelable(false).show();
-                        return false;
+                        return true;
                     }
                 });
                 drugRlyt.addView(view);
@@ -501,6 +505,7 @@ public class RemindSettingActivity extends BaseActivity {
                         pressureInit = result.getPressure();
                         settingListInits = result.getSetList();
                     }
+                    isInit = true;
                     initViewData();
                 } else {
                     toast(event.getErrMessage());
