@@ -105,7 +105,6 @@ public class FamilyAddBySystemActivity extends BaseActivity implements
                     finish();
                 } else {
                     toast(event.getErrMessage());
-                    mRvSuper.showEmpty();
                 }
                 hideLoading();
                 break;
