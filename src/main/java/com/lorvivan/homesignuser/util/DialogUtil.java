@@ -377,12 +377,14 @@ public class DialogUtil {
                         intent.putExtra("intent_teamId", currentUser.getSignTeamId());
                         activity.startActivity(intent);
                         dialog.dismiss();
+                        activity.finish();
                     }
                 })
                 .onNegative(new MaterialDialog.SingleButtonCallback() {
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         dialog.dismiss();
+                        activity.finish();
                     }
                 })
                 .cancelable(false)

@@ -139,10 +139,11 @@ public class SignApplyTest {
         click(contract, R.id.ctv_titlebar_right);
         assertEquals("901", settle("sign_patient").getResult()); // signed, with no health file yet
         settle("GET_USER_INFO");
-        assertTrue(contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && !guide.isFinishing());
+        assertTrue(!contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && !guide.isFinishing()); // the contract stays under its dialog
         for (Dialog d : ShadowDialog.getShownDialogs()) // the offer to make it: 去建档, at the doctor's hospital
             if (AppTestSupport.find(d.getWindow().getDecorView(), TextView.class, "去建档") != null) AppTestSupport.tap(d.getWindow().getDecorView(), "去建档");
         assertEquals("H14058101", next(contract, HealthFilesDetailsActivity.class).getStringExtra("intent_org_id"));
+        assertTrue(contract.isFinishing()); // the answer closes it
 
         // the server holds the request, its packages and photo; the user follows it
         Map<String, Object> form = Store.find(st.table("signForms"), "patientId", user.get("id"));

@@ -43,6 +43,7 @@ public class SignCheckContractActivity extends BaseActivity {
     private int from = -1;
     private String reason;
     private String signId;
+    private boolean preHealthFileDialogShown;
 
     @Override
     public int getContentViewId() {
@@ -116,10 +117,11 @@ public class SignCheckContractActivity extends BaseActivity {
                 if (event.isSuccess()) {
                     toast("申请成功！");
                     if("901".equals((String) event.getResult())) {//弹框选择前往健康档案页面或稍后再填
+                        preHealthFileDialogShown = true;
                         DialogUtil.showPreHealthFileDialog(this, doctor.getHospId());
                     }
-                    // Both success paths reload the user before closing; the screen finishes only
-                    // on GET_USER_INFO.
+                    // Both success paths reload the user; the screen finishes on GET_USER_INFO, or,
+                    // once the 901 dialog has been shown, when the user answers it.
                     showLoading();
                     MainController.getInstance().getUserInfo(MainController.getInstance().getCurrentUser().getId());
                 } else {
@@ -158,8 +160,11 @@ public class SignCheckContractActivity extends BaseActivity {
                 } else {
                     toast("信息更新失败, " + event.getErrMessage());
                 }
-                // Runs on failure too, so a failed refresh still closes the screen.
-                finish();
+                // Runs on failure too, so a failed refresh still closes the screen, unless the
+                // health file dialog was shown: its answer closes the screen then.
+                if (!preHealthFileDialogShown) {
+                    finish();
+                }
                 break;
             case "sign_transfer_sign":
                 hideLoading();
