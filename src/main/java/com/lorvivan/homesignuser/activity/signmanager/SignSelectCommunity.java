@@ -95,6 +95,10 @@ public class SignSelectCommunity extends BaseActivity {
                     item.setCheck(false);
                     selectItem = null;
                 } else {
+                    if (selectItem != null) {
+                        selectItem.setCheck(false);
+                        mCommunityAdapter.setSelectedList(position);
+                    }
                     item.setCheck(true);
                     selectItem = item;
                 }
@@ -169,7 +173,8 @@ public class SignSelectCommunity extends BaseActivity {
         if (list != null) {
             mCommunityList.clear();
             mCommunityList.addAll(list);
-            mCommunityAdapter.notifyDataChanged();
+            selectItem = null;
+            mCommunityAdapter.setSelectedList();
         }
     }
 
