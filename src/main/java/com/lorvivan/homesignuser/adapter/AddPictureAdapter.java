@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.animation.GlideAnimation;
-import com.bumptech.glide.request.target.SimpleTarget;
+import com.bumptech.glide.request.target.BitmapImageViewTarget;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.lorvivan.homesignuser.R;
@@ -87,7 +87,7 @@ public class AddPictureAdapter extends BaseQuickAdapter<PictureInfo, BaseViewHol
   
   private void loadImage(final ImageView mHeaderImageView, String path) {
     // The bitmap is set and the view shown only once Glide delivers it.
-    Glide.with(mContext).load(path).asBitmap().into(new SimpleTarget<Bitmap>() {
+    Glide.with(mContext).load(path).asBitmap().into(new BitmapImageViewTarget(mHeaderImageView) {
       @Override
       public void onResourceReady(Bitmap bitmap, GlideAnimation<? super Bitmap> glideAnimation) {
         mHeaderImageView.setImageBitmap(bitmap);
