@@ -79,7 +79,7 @@ public class AppointmentRecordsAdapter extends BaseAdapter {
         hoilder.doctor.setText(list.get(i).getDoctorName());
 
         // Status 1 is not yet visited, 2 visited, and both 3 and 4 show as cancelled. Any other
-        // value sets no text or colour.
+        // value shows no status text.
         if ("1".equals(list.get(i).getStatus())) {
             hoilder.status.setText("未就诊");
             hoilder.status.setTextColor(Color.parseColor("#54c7fc"));
@@ -92,6 +92,8 @@ public class AppointmentRecordsAdapter extends BaseAdapter {
         } else if ("4".equals(list.get(i).getStatus())) {
             hoilder.status.setText("已取消");
             hoilder.status.setTextColor(Color.parseColor("#848a8e"));
+        } else {
+            hoilder.status.setText("");
         }
 
         hoilder.ll.setOnClickListener(new View.OnClickListener() {
