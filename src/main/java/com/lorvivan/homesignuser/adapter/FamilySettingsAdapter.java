@@ -29,6 +29,7 @@ public class FamilySettingsAdapter extends BaseQuickAdapter<Family,BaseViewHolde
         sb.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(SwitchButton view, boolean isChecked) {
+                item.setMfFmState(isChecked ? "1" : "0");
                 MainController.getInstance().modifyLimitedSettings(item.getMfFmPatientId(),isChecked ? "1" : "0",TYPE_FAMILY_SETTINGS);
             }
         });
