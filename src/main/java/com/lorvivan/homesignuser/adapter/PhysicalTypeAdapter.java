@@ -36,6 +36,12 @@ public class PhysicalTypeAdapter extends BaseQuickAdapter<PhysicalType, BaseView
         // Computed once per bind and captured by the click listeners. It can be final because
         // every path inside the guide branch assigns it exactly once.
         final int gravity;
+        // Every tag starts gray with no listener; the guide branch below sets the ones with text.
+        for (int tagId : new int[]{R.id.tv_QZTS, R.id.tv_YSTY, R.id.tv_QJTS, R.id.tv_YDBJ, R.id.tv_XWBJ}) {
+            baseViewHolder.setBackgroundColor(tagId, ContextCompat.getColor(mContext, R.color.lib_bg_guide_gray));
+            baseViewHolder.setTextColor(tagId, ContextCompat.getColor(mContext,R.color.lib_text_guide_gray));
+            baseViewHolder.getView(tagId).setOnClickListener(null);
+        }
         if(physicalType.getGuide()!= null){//判断一下是否拿到指导
 
             // The last row opens its tooltips above the anchor; every other row opens them below.
