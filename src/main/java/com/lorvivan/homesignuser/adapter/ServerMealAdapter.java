@@ -25,6 +25,7 @@ public class ServerMealAdapter extends BaseQuickAdapter<ServerMeal, BaseViewHold
         baseViewHolder.itemView.setBackgroundResource(R.drawable.lib_ripple_bg);
         baseViewHolder.setText(R.id.tv_name, item.getServeName());
         // The box is set from the item before the new listener is attached.
+        baseViewHolder.setOnCheckedChangeListener(R.id.cb_selected, null);
         baseViewHolder.setChecked(R.id.cb_selected, item.isChecked());
         baseViewHolder.setOnCheckedChangeListener(R.id.cb_selected, new CompoundButton.OnCheckedChangeListener() {
             @Override
