@@ -56,8 +56,9 @@ public class ServerMealDetailAdapter extends RecyclerView.Adapter<ServerMealDeta
             // shows another group's packages.
             holder.rvPackage.setLayoutManager(new LinearLayoutManager(mContext));
             // A divider is added only when there are at least two packages to separate.
+            holder.rvPackage.removeItemDecoration(holder.divider);
             if (packages.length > 1){
-                holder.rvPackage.addItemDecoration(new RecycleViewDivider(mContext, R.drawable.lib_line_solid));
+                holder.rvPackage.addItemDecoration(holder.divider);
             }
             holder.rvPackage.setAdapter(adapter);
         }else {
@@ -77,12 +78,14 @@ public class ServerMealDetailAdapter extends RecyclerView.Adapter<ServerMealDeta
         TextView tv;
         RecyclerView rvPackage;
         TextView tvEmptyHint;
+        RecycleViewDivider divider;
 
         public MyViewHolder(View itemView) {
             super(itemView);
             tv = (TextView) itemView.findViewById(R.id.tv_name);
             tvEmptyHint = (TextView) itemView.findViewById(R.id.tv_empty_hint);
             rvPackage = (RecyclerView) itemView.findViewById(R.id.recycler_view);
+            divider = new RecycleViewDivider(mContext, R.drawable.lib_line_solid);
         }
     }
 
