@@ -28,6 +28,7 @@ public abstract class BaseMultiOptionsAdapter<T extends DataCheckable> extends B
         // The position is captured at bind time and used later by the listener.
         final int position = helper.getAdapterPosition();
         // 1 设置选中状态
+        helper.setOnCheckedChangeListener(R.id.cb_item, null);
         helper.setChecked(R.id.cb_item,item.isCheck());
 
         // 2 设置选中事件, 更改数据选择状态
