@@ -70,17 +70,19 @@ public class SignGroupAdapter extends BaseSwipeMenuAdapter<DoctorTeamInfo> {
             }
         });
         superRecyclerView.setLayoutManager(new LinearLayoutManager(mContext));
-        superRecyclerView.addItemDecoration(new RecycleViewDivider(
-                mContext, R.drawable.lib_line_solid));
+        if (superRecyclerView.getTag(R.id.recycler) == null) {
+            superRecyclerView.addItemDecoration(new RecycleViewDivider(
+                    mContext, R.drawable.lib_line_solid));
+            superRecyclerView.setTag(R.id.recycler, Boolean.TRUE);
+        }
         superRecyclerView.setAdapter(adapter);
 
         // 计算显示列表的高度
         ViewGroup.LayoutParams lp = superRecyclerView.getLayoutParams();
         // Each doctor row is 60dp, plus 1px for each divider between rows. For example, 3 doctors
-        // at 60dp with density 2 gives 3*120+2 = 362px. An empty list gives -1, the value of
-        // MATCH_PARENT.
-        lp.height = list.size() * ScreenUtil.dpToPxInt(mContext, 60)
-                + list.size() - 1;
+        // at 60dp with density 2 gives 3*120+2 = 362px. An empty list gives 0.
+        lp.height = Math.max(0, list.size() * ScreenUtil.dpToPxInt(mContext, 60)
+                + list.size() - 1);
         superRecyclerView.setLayoutParams(lp);
 
         // 收起展开 箭头
