@@ -52,9 +52,10 @@ public class SignHistoryRecordAdapter extends BaseQuickAdapter<SignForm,BaseView
         helper.setOnClickListener(R.id.ll_content, new View.OnClickListener() {//服务套餐
             @Override
             public void onClick(View view) {
+                if (sf.getServeList() == null || sf.getServeList().isEmpty()) return;
                 Intent intent = new Intent(context, SignAgentServerMealActivity.class);
-                // Opens only the first package in the serve list, so the list must hold at least
-                // one item.
+                // Opens only the first package in the serve list; a record without packages opens
+                // nothing.
                 intent.putExtra("INTENT_SERVER",(Parcelable) sf.getServeList().get(0));
                 context.startActivity(intent);
             }
