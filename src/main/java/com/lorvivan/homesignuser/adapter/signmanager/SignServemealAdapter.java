@@ -54,9 +54,9 @@ public class SignServemealAdapter extends BaseQuickAdapter<ServerMeal,BaseViewHo
         helper.setText(R.id.tv_service_price, "套餐价格："+StringUtil.checkNull(item.getFee(),"0")+"元");
 
         List<ServerMealGroup> serList = item.getGroupList();
-        // With no group list, only name and price are bound and the nested grid is left as it was.
+        // With no group list, the nested grid is bound with no entries.
         if (serList == null){
-            return;
+            serList = new ArrayList<>();
         }
         // 去重后的服务包明细
         final List<ServerMealGroupSub> subList = new ArrayList<>();
