@@ -132,6 +132,9 @@ public class Jktj_fmygh implements Parcelable, Comparable<Jktj_fmygh> {
     @Override
     public int compareTo(Jktj_fmygh f) {
         if (TextUtils.isEmpty(f.getJzrq())){
+            return TextUtils.isEmpty(this.jzrq) ? 0 : -1;
+        }
+        if (TextUtils.isEmpty(this.jzrq)){
             return 1;
         }
         // Dates compare as plain strings, so the order follows time only when all dates share one
