@@ -167,6 +167,9 @@ public class Jktj_jtbcs implements Parcelable, Comparable<Jktj_jtbcs> {
     @Override
     public int compareTo(Jktj_jtbcs b) {
         if (TextUtils.isEmpty(b.getCcrq())){
+            return TextUtils.isEmpty(this.ccrq) ? 0 : -1;
+        }
+        if (TextUtils.isEmpty(this.ccrq)) {
             return 1;
         }
         // ccrq values compare as plain strings, so the order follows time only when all use one
