@@ -25,6 +25,9 @@ public class T_elderlyinhospital implements Comparable<T_elderlyinhospital> {
     @Override
     public int compareTo(T_elderlyinhospital o) {
         if (TextUtils.isEmpty(o.getOutdate())) {
+            return TextUtils.isEmpty(this.outdate) ? 0 : -1;
+        }
+        if (TextUtils.isEmpty(this.outdate)) {
             return 1;
         }
         return o.getOutdate().compareTo(this.outdate);
