@@ -25,6 +25,9 @@ public class T_mxjb_sf_yyqk implements Comparable<T_mxjb_sf_yyqk> {
     @Override
     public int compareTo(T_mxjb_sf_yyqk o) {
         if (TextUtils.isEmpty(o.getYysj())) {
+            return TextUtils.isEmpty(this.yysj) ? 0 : -1;
+        }
+        if (TextUtils.isEmpty(this.yysj)) {
             return 1;
         }
         return o.getYysj().compareTo(this.yysj);
