@@ -71,6 +71,9 @@ public class DateModeFragment extends Fragment implements IReDoctorListContract.
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 

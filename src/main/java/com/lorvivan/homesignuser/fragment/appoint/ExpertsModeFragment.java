@@ -61,6 +61,9 @@ public class ExpertsModeFragment extends Fragment implements IReDoctorListContra
     @Override
     public void onDestroy() {
         EventBus.getDefault().unregister(this);
+        if (progressDialog != null && progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
         super.onDestroy();
     }
 
