@@ -11,7 +11,6 @@ import android.os.Looper;
 import android.util.AttributeSet;
 import android.webkit.JavascriptInterface;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -22,7 +21,7 @@ import java.util.Map;
 public class BridgeWebView extends WebView {
 
     /** Defines window.WebViewJavascriptBridge once per page and fires WebViewJavascriptBridgeReady. */
-    private static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
+    static final String BRIDGE_JS = "(function(){if(window.WebViewJavascriptBridge)return;"
             + "var h={},c={},n=0,s=function(d){return typeof d=='string'?d:JSON.stringify(d);};"
             + "window.WebViewJavascriptBridge={registerHandler:function(name,fn){h[name]=fn;},"
             + "callHandler:function(name,data,fn){var id='';if(fn){id='js_'+(++n);c[id]=fn;}"
@@ -41,12 +40,7 @@ public class BridgeWebView extends WebView {
         super(context, attrs);
         getSettings().setJavaScriptEnabled(true);
         addJavascriptInterface(new Native(), "JsBridgeNative");
-        setWebViewClient(new WebViewClient() {
-            @Override
-            public void onPageFinished(WebView view, String url) {
-                evaluateJavascript(BRIDGE_JS, null);
-            }
-        });
+        setWebViewClient(new BridgeWebViewClient(this));
     }
 
     public void registerHandler(String name, BridgeHandler handler) {

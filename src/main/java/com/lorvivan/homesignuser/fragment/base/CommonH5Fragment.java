@@ -9,7 +9,6 @@ import android.view.View;
 import android.webkit.SslErrorHandler;
 import android.webkit.WebSettings;
 import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 
@@ -18,6 +17,7 @@ import butterknife.OnClick;
 
 import com.github.lzyzsd.jsbridge.BridgeHandler;
 import com.github.lzyzsd.jsbridge.BridgeWebView;
+import com.github.lzyzsd.jsbridge.BridgeWebViewClient;
 import com.github.lzyzsd.jsbridge.CallBackFunction;
 import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.HealthFilesDetailsActivity;
@@ -92,6 +92,7 @@ public class CommonH5Fragment extends BaseFragment {
         @SuppressLint("JavascriptInterface")
         private void initWebView() {
                 webSetting();
+                setWebViewClient();
                 mWebView.loadUrl(mUrl);
                 mWebView.setTag(mTag);
 
@@ -161,10 +162,13 @@ public class CommonH5Fragment extends BaseFragment {
          * 设置webview client.
          */
         private void setWebViewClient() {
-                mWebView.setWebViewClient(new WebViewClient() {
+                mWebView.setWebViewClient(new BridgeWebViewClient(mWebView) {
 
                         @Override
                         public boolean shouldOverrideUrlLoading(final WebView view, String url) {
+                                if (super.shouldOverrideUrlLoading(view, url)) {
+                                        return true;
+                                }
                                 view.loadUrl(url);
                                 return true;
                         }
