@@ -100,8 +100,8 @@ public class AssistExamineFragment extends BaseFragment {
         mEditCombiningBilirubin.setText(mJktj_fzjc.getFzjc_ggnjhd());
 
         //肾功能
-        mEditSerumSodium.setText(mJktj_fzjc.getFzjc_sgnjnd());
-        mEditPotassiumConcentration.setText(mJktj_fzjc.getFzjc_sgnnnd());
+        mEditSerumSodium.setText(mJktj_fzjc.getFzjc_sgnnnd());
+        mEditPotassiumConcentration.setText(mJktj_fzjc.getFzjc_sgnjnd());
         mEidtSerumCreatininen.setText(mJktj_fzjc.getFzjc_sgnqjg());
         mEditUreaNitrogen.setText(mJktj_fzjc.getFzjc_sgnnsd());
 
