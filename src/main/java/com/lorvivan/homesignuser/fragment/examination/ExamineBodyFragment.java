@@ -186,7 +186,7 @@ public class ExamineBodyFragment extends BaseFragment {
         // 阴道
         mTvVagina.setText(OptionsMapExamination.getValueNormal2(mJktj_ct.getCt_fkyd()));
         // 宫颈
-        mTvCervical.setText(OptionsMapExamination.getValueNormal(mJktj_ct.getCt_fkgj()));
+        mTvCervical.setText(OptionsMapExamination.getValueNormal2(mJktj_ct.getCt_fkgj()));
         // 宫体
         mTvCorpus.setText(OptionsMapExamination.getValueNormal2(mJktj_ct.getCt_fkgt()));
         // 附件
