@@ -92,6 +92,8 @@ public class HealthCommentFragment extends BaseFragment {
                 e.printStackTrace();
             }
         }
+        mListHealthIndicator.clear();
+        mListElementDanger.clear();
         initListHealthComment();
         initListElementDanger();
     }
