@@ -99,6 +99,9 @@ public class LiverFunctionFragment extends BaseFragment {
 
     // Each list holds its four views in index order 0 to 3. fillTeethData writes segment i of the
     // stored string into element i.
+    mEtQueChiList.clear();
+    mEtQuChiList.clear();
+    mEtYiChiList.clear();
     mEtQueChiList.add(mEtQueChi0);
     mEtQueChiList.add(mEtQueChi1);
     mEtQueChiList.add(mEtQueChi2);
