@@ -573,6 +573,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
      * Family groups have no "none" option, and each box toggles on its own.
      */
     private void initListChild() {
+        clearList(mListChild);
+
         mListChild.add(mCtvChildHypertension);
         mListChild.add(mCtvChildDiabetes);
         mListChild.add(mCtvChildCoronaryDisease);
@@ -587,6 +589,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListBrother() {
+        clearList(mListBrother);
+
         mListBrother.add(mCtvBrotherHypertension);
         mListBrother.add(mCtvBrotherDiabetes);
         mListBrother.add(mCtvBrotherCoronaryDisease);
@@ -601,6 +605,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListMother() {
+        clearList(mListMother);
+
         mListMother.add(mCtvMotherHypertension);
         mListMother.add(mCtvMotherDiabetes);
         mListMother.add(mCtvMotherCoronaryDisease);
@@ -615,6 +621,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     }
 
     private void initListFather() {
+        clearList(mListFather);
+
         mListFather.add(mCtvFatherHypertension);
         mListFather.add(mCtvFatherDiabetes);
         mListFather.add(mCtvFatherCoronaryDisease);
@@ -1615,7 +1623,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
     /**
      * Pairs the i-th name with the i-th date. Names "a;b" with dates "d1;d2" give "a 时间:d1;b
      * 时间:d2". Dates keep their dashed form here, unlike the anamnesis dates. An empty name gives
-     * null. The date string must hold at least as many ';' entries as the name string.
+     * null. A name without a matching date entry gets an empty date.
      */
     private String jointOperation(String name, String date) {
         if (!TextUtils.isEmpty(name)) {
@@ -1625,7 +1633,7 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
             String[] dates = date.split(";");
 
             for (int i = 0; i < names.length; i++) {
-                builder.append(names[i]).append(" 时间:").append(dates[i]).append(";");
+                builder.append(names[i]).append(" 时间:").append(i < dates.length ? dates[i] : "").append(";");
             }
 
 
@@ -1697,10 +1705,13 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
         mHealthFileDetail.setIdcardno(mEditIdCard.getText().toString().trim());
         mHealthFileDetail.setTelphone(mEditTel.getText().toString().trim());
 
-        mHealthFileDetail.setXzbh00(mTownResult.getKey());
-        // The town name comes from mTownResult, not from the address row. After setData that row
-        // shows the joined province, city, county and town, while mTownResult holds only the town.
-        mHealthFileDetail.setAdress_rural(mTownResult.getValue());
+        if (null != mTownResult) {
+            mHealthFileDetail.setXzbh00(mTownResult.getKey());
+            // The town name comes from mTownResult, not from the address row. After setData that
+            // row shows the joined province, city, county and town, while mTownResult holds only
+            // the town.
+            mHealthFileDetail.setAdress_rural(mTownResult.getValue());
+        }
         mHealthFileDetail.setAdress_village(mEditCountry.getText().toString().trim());
         mHealthFileDetail.setAdrss_hnumber(mEditAddressDetail.getText().toString().trim());
 
@@ -2074,8 +2085,8 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
 
     /**
      * Reverses jointOperation. "a 时间:d1;b 时间:d2" becomes {"a;b", "d1;d2"}, the same ';'-joined
-     * form the add dialog appends to. Both slots start null, and jointStr treats null as empty, so
-     * the first entry gets no leading separator. Empty input gives null.
+     * form the add dialog appends to. An entry without a date keeps its name with an empty date, so
+     * the dates stay in step with the names. Empty input gives null.
      */
     private String[] parseOperation(String jwbs) {
 
@@ -2087,9 +2098,10 @@ public class CitizenHealthFilesDetailsOneFragment extends BaseFragment implement
             for (int i = 0; i < array.length; i++) {
 
                 String[] sub = RegexUtils.getNameAndDate(array[i]);
+                if (sub == null) sub = new String[]{array[i].trim(), ""};
 
                 result[0] = jointStr(result[0], sub[0]);
-                result[1] = jointStr(result[1], sub[1]);
+                result[1] = i == 0 ? sub[1] : result[1] + ";" + sub[1];
 
             }
             return result;
