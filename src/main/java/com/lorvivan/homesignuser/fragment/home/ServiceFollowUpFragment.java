@@ -87,6 +87,8 @@ public class ServiceFollowUpFragment extends BaseFragment implements BaseQuickAd
                     toast(event.getErrMessage());
                     // The error view replaces the list only when the first page fails.
                     if (mPageNo == DEFAULT_PAGE) mRvSuper.showError();
+                    else mPageNo--;
+                    mRvSuper.setLoadingMore(false);
                 }
                 hideLoading();
                 break;
