@@ -63,6 +63,7 @@ public class SickInfoFragment extends BaseFragment implements BaseQuickAdapter.O
 
     private void notifyDataSetChanged(PersonalHealthFile file) {
         if (file != null) {
+            mItems.clear();
             mItems.add(new Item("医疗费用支付方式", getPayMethod(file)));
             mItems.add(new Item("既往病史", getAnamnesis(file)));
             mItems.add(new Item("药物过敏史", getAllergy(file)));
