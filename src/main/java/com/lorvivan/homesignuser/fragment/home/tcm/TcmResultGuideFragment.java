@@ -35,8 +35,8 @@ public class TcmResultGuideFragment extends BaseFragment {
     private TcmResultGuideShowPagerAdapter mTcmResultGuideAdapter;
 
     /**
-     * The pager adapter holds this same list. Pages are appended here, and the adapter is notified
-     * afterwards.
+     * The pager adapter holds this same list. Each result clears it before its pages are appended,
+     * and the adapter is notified afterwards.
      */
     private List<TcmResultGuideShowFragment> mFragments = new ArrayList<>();
 
@@ -49,7 +49,7 @@ public class TcmResultGuideFragment extends BaseFragment {
 
     @Override
     public void initView() {
-        mTcmResultGuideAdapter = new TcmResultGuideShowPagerAdapter(getFragmentManager(), mFragments);
+        mTcmResultGuideAdapter = new TcmResultGuideShowPagerAdapter(getChildFragmentManager(), mFragments);
         mVpCenter.setAdapter(mTcmResultGuideAdapter);
         mVpCenter.enableCenterLockOfChilds();
         mVpCenter.setPageTransformer(true, new ZoomOutPageTransformer());
@@ -108,6 +108,7 @@ public class TcmResultGuideFragment extends BaseFragment {
 
             yesList.addAll(tendList);
 
+            mFragments.clear();
             for (int i=0; i< yesList.size(); i++) {
                 TcmGuideResult result = yesList.get(i);
                 TcmResultGuideShowFragment fragment = new TcmResultGuideShowFragment();
@@ -120,6 +121,7 @@ public class TcmResultGuideFragment extends BaseFragment {
                 mTcmResultGuideAdapter.notifyDataSetChanged();
                 mLlEmpty.setVisibility(View.GONE);
             } else {
+                mTcmResultGuideAdapter.notifyDataSetChanged();
                 mLlEmpty.setVisibility(View.VISIBLE);
             }
         }
