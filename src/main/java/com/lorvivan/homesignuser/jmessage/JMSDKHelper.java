@@ -8,7 +8,7 @@ public class JMSDKHelper {
 
     }
 
-    public JMSDKHelper getInstance(){
+    public static JMSDKHelper getInstance(){
         if(INSTANCE == null){
             synchronized (JMSDKHelper.class){
                 if(INSTANCE == null){
