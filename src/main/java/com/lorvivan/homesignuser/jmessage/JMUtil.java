@@ -22,6 +22,7 @@ public class JMUtil {
             public void gotResult(int i, String s) {
                 if (i == 0) {
                     LogUtil.d("loginJM，success");
+                    first = true;
                     LogUtil.d("id:"+id);
                     LoginUser loginUser = MainController.getInstance().getCurrentUser();
                     if (loginUser == null)
@@ -41,6 +42,9 @@ public class JMUtil {
                         public void gotResult(int i, String s) {
                             if (i == 0) {
                                 login();
+                            } else {
+                                LogUtil.e(s);
+                                EventBusUtil.sendEvent("jm_login_fail");
                             }
                         }
                     });
@@ -50,6 +54,7 @@ public class JMUtil {
                         JMUtil.logout();
                         JMUtil.login();
                     }else {
+                        first = true;
                         LogUtil.e(s);
                         EventBusUtil.sendEvent("jm_login_fail");
                     }
