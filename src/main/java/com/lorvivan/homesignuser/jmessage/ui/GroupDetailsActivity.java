@@ -108,6 +108,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButton.closeSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(responseMessage);
                     }
                 }
@@ -121,8 +122,10 @@ public class GroupDetailsActivity extends BaseActivity {
                 public void gotResult(int responseCode, String responseMessage) {
                     if (responseCode == 0) {
                         switchButton.openSwitch();
+                        setSwitchOff();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(responseMessage);
                     }
                 }
@@ -149,6 +152,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButtonOff.closeSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(responseMessage);
                     }
                 }
@@ -164,6 +168,7 @@ public class GroupDetailsActivity extends BaseActivity {
                         switchButtonOff.openSwitch();
                         progressDialog.dismiss();
                     } else {
+                        progressDialog.dismiss();
                         toast(responseMessage);
                     }
                 }
