@@ -183,6 +183,7 @@ public abstract class JMBaseActivity extends com.fenbetor.library.activity.JMBas
                     @Override
                     public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                         isConflictDialogShow = false;
+                        getWindow().clearFlags(WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE);
                         //重新调用APP通用接口
                         MainController.getInstance().getAppCommonAjson();
                     }
@@ -193,7 +194,7 @@ public abstract class JMBaseActivity extends com.fenbetor.library.activity.JMBas
                         isConflictDialogShow = false;
                         //跳转到登录界面
                         Intent intent = new Intent(JMBaseActivity.this, LoginActivity.class);
-                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_CLEAR_TASK);
+                        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP |Intent.FLAG_ACTIVITY_CLEAR_TASK | Intent.FLAG_ACTIVITY_NEW_TASK);
                         startActivity(intent);
                         finish();
                     }
