@@ -24,7 +24,7 @@ public class OptionsMap2 {
         map.put("1", "满意");
         map.put("2", "基本满意");
         map.put("3", "说不清楚");
-        map.put("4", "不太清楚");
+        map.put("4", "不太满意");
         map.put("5", "不满意");
         return map;
     }
