@@ -21,7 +21,7 @@ public class OptionsMapExamination {
             put("1", "满意");
             put("2", "基本满意");
             put("3", "说不清楚");
-            put("4", "不太清楚");
+            put("4", "不太满意");
             put("5", "不满意");
         }};
         return healthStatusCommentList;
