@@ -209,6 +209,7 @@ public class MyMedicalnsuranceActivity extends BaseActivity implements IMedicalI
         }
 
         dialog.show();
+        queryType = type;
         // Stored as an Integer under "queryType" so the choice is used again on the next visit.
         SharePreferencesManager.setParam(MyMedicalnsuranceActivity.this, "queryType", type, "Integer");
 
@@ -272,6 +273,8 @@ public class MyMedicalnsuranceActivity extends BaseActivity implements IMedicalI
         String id = mCurrentUser.getPatientIdno();
         if (!TextUtils.isEmpty(id)) {
             presenter.heathCardStatus(id);
+        } else if (dialog != null) {
+            dialog.dismiss();
         }
     }
 
@@ -438,6 +441,7 @@ public class MyMedicalnsuranceActivity extends BaseActivity implements IMedicalI
      */
     @Override
     public void getHeathCardStatusFailure(String message) {
+        if (dialog != null) dialog.dismiss();
     }
 
     @Override
