@@ -119,6 +119,7 @@ public class PayDetailActivity extends BaseActivity implements IInHospitalPayCon
     @Override
     public void getInHospitalPayDetailFail(String msg) {
         if (lv != null) lv.stopLoadMore();
+        if (cpage > 1) cpage -= 1;
         Toast.makeText(getApplicationContext(), msg, Toast.LENGTH_SHORT).show();
     }
 
