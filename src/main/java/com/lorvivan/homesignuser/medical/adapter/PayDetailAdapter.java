@@ -99,8 +99,8 @@ public class PayDetailAdapter extends BaseAdapter {
             holder.type.setText(list.get(position).getAke003());
             //规格数量  字段空数据处理
             holder.spec.setText(list.get(position).getAkc225() + "元/" + (TextUtils.isEmpty(list.get(position).getAka067()) ? "" : list.get(position).getAka067()) + "x" + list.get(position).getAkc226());
-            // With queryType 2 this view is filled from getAke002, the same value as project_name.
-            holder.doctor.setText(list.get(position).getAke002());
+            // Doctor name, filled from getAae133 as in queryType 1.
+            holder.doctor.setText(list.get(position).getAae133());
             //发票小项
             holder.fapiao.setText(list.get(position).getAka063());
             //规格
