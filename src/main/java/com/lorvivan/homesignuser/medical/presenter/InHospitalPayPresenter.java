@@ -73,9 +73,8 @@ public class InHospitalPayPresenter implements IInHospitalPayContract.Presenter 
 			@Override
 			public void onError(Throwable e) {
 				mView.hideLoadingDialog();
-				// Network errors for details are reported through getPayRecordsFailure, the same
-				// callback the record list uses.
-				mView.getPayRecordsFailure("网络不给力，请检查网络设置");
+				// Network errors for details are reported through getInHospitalPayDetailFail.
+				mView.getInHospitalPayDetailFail("网络不给力，请检查网络设置");
 			}
 
 			@Override
