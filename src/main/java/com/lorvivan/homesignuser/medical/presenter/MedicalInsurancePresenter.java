@@ -23,8 +23,7 @@ public class MedicalInsurancePresenter implements IMedicalInsuranceContract.Pres
 
 	/**
 	 * The three observers are fields, so every call of a query reuses the same observer. onError
-	 * is empty in observer and observer2, so network errors for account and enrolment info give
-	 * the view no callback.
+	 * in each observer reports a network failure to the view.
 	 */
 	Observer<MedicalInsuranceAccount> observer = new Observer<MedicalInsuranceAccount>() {
 		@Override
@@ -34,7 +33,7 @@ public class MedicalInsurancePresenter implements IMedicalInsuranceContract.Pres
 
 		@Override
 		public void onError(Throwable e) {
-
+			mView.getMedicalInsuranceAccountInfoFailure("网络不给力，请检查网络设置");
 		}
 
 		@Override
@@ -61,7 +60,7 @@ public class MedicalInsurancePresenter implements IMedicalInsuranceContract.Pres
 
 		@Override
 		public void onError(Throwable e) {
-
+			mView.getParticipateInInsuranceInfoFailure("网络不给力，请检查网络设置");
 		}
 
 		@Override
