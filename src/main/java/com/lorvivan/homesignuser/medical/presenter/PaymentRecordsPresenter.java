@@ -84,11 +84,11 @@ public class PaymentRecordsPresenter implements IPaymentRecordsContract.Presente
             // with the top-level message.
             if ("true".equals(inHospitalRecord.getSuccess())) {
                 // A non-null message inside data marks a failed query even when success is "true".
-                // Here it is reported with empty text.
+                // Here it is reported with that message.
                 if (inHospitalRecord.getData().getMsg() == null) {
                     mView.showInHospitalRecords(inHospitalRecord.getData());
                 } else {
-                    mView.requestFailure("");
+                    mView.requestFailure(inHospitalRecord.getData().getMsg());
                 }
             } else {
                 mView.requestFailure(inHospitalRecord.getMsg());
