@@ -303,14 +303,17 @@ public class MainModel {
                 currentUser = new LoginUser();
             } else {
                 currentUser =  JacksonUtil.fromJson(loginUser, LoginUser.class);
+                if (currentUser != null) {
+                    uKey = currentUser.getUkey();
+                }
             }
         }
         return currentUser;
     }
 
     /**
-     * The last non-null ukey handed to setCurrentUser, unconverted. The mRefresh branch writes it
-     * back into the stored user.
+     * The last non-null ukey handed to setCurrentUser or restored with the stored user,
+     * unconverted. The mRefresh branch writes it back into the stored user.
      */
     private String uKey;
 
@@ -360,7 +363,7 @@ public class MainModel {
         }
         //防止uKey被冲掉
         if(mRefresh) {
-            // Uses uKey, the last non-null key ever passed in, not the key on loginUser. Example:
+            // Uses uKey, the last raw key passed in or restored, not the key on loginUser. Example:
             // login stores key K; a later changeData passes a user without a key and mRefresh
             // true, and the stored JSON still ends up with ukey K.
             loginUser.setUkey(uKey);
@@ -394,15 +397,15 @@ public class MainModel {
                 LoginUser cUser = getCurrentUser();
                 // vo's "commonEntity" becomes the ukey. String concatenation turns a missing entry
                 // into the text "null", not a null reference, so whenever vo is present the
-                // non-null-key branch of setCurrentUser is taken. When vo is null, the user's
-                // existing key is passed back in.
+                // non-null-key branch of setCurrentUser is taken. When vo is null, null is passed
+                // so the existing key is kept.
                 HashMap hashMap = (HashMap) result.getVo();
                 if (hashMap != null){
                     cUser.setUkey(""+hashMap.get("commonEntity"));
                 }
-                // Passing the key as ukey makes setCurrentUser convert it with the rule and
+                // Passing a new key as ukey makes setCurrentUser convert it with the rule and
                 // persist the user before the push and chat logins.
-                setCurrentUser(cUser,cUser.getUkey(),false);
+                setCurrentUser(cUser,hashMap != null ? cUser.getUkey() : null,false);
                 loginHxJpush(cUser);
                 EventBusUtil.sendEvent("GET_AJSON");
             }
@@ -440,7 +443,7 @@ public class MainModel {
 
 
     //聊天对象
-    private Map<String, ChatInfo> mChatUserMap = new HashMap<>();
+    private Map<String, ChatInfo> mChatUserMap = Collections.synchronizedMap(new HashMap<String, ChatInfo>());
 
     /**
      * 添加聊天对象信息
@@ -574,8 +577,10 @@ public class MainModel {
                 LoginUser user = JacksonUtil.fromJson(JacksonUtil.toJson(result.getVo()), LoginUser.class);
                 // The profile response carries no ukey. Passing null keeps the current key, and
                 // mRefresh rewrites "login_user" with the last stored key.
-                setCurrentUser(user,null,true);
-                JPush.getInstance().setAliasAndTags(user, mHandler);
+                if (user != null) {
+                    setCurrentUser(user,null,true);
+                    JPush.getInstance().setAliasAndTags(user, mHandler);
+                }
                 EventBusUtil.sendEvent("perfectData", user);
             }
         }, new WebFailAction("perfectData"));
@@ -589,8 +594,10 @@ public class MainModel {
                 LoginUser user = JacksonUtil.fromJson(JacksonUtil.toJson(result.getVo()), LoginUser.class);
                 // Same update path as perfectData: the held ukey is kept and the stored user is
                 // refreshed.
-                setCurrentUser(user,null,true);
-                JPush.getInstance().setAliasAndTags(user, mHandler);
+                if (user != null) {
+                    setCurrentUser(user,null,true);
+                    JPush.getInstance().setAliasAndTags(user, mHandler);
+                }
                 EventBusUtil.sendEvent("changeData", user);
             }
         }, new WebFailAction("changeData"));
@@ -614,10 +621,12 @@ public class MainModel {
             @Override
             public void onSuccess(com.fenbetor.library.entity.ResponseData result) {
                 List<ConsultMessage> list = new ArrayList<>();
-                for (Map map : (List<Map>) result.getRows()) {
-                    ConsultMessage message = new ConsultMessage();
-                    BeanUtil.copyMapPropertiesIgnoreNull(map, message);
-                    list.add(message);
+                if (result.getRows() != null) {
+                    for (Map map : (List<Map>) result.getRows()) {
+                        ConsultMessage message = new ConsultMessage();
+                        BeanUtil.copyMapPropertiesIgnoreNull(map, message);
+                        list.add(message);
+                    }
                 }
                 // The event name depends on type: "1" selects the public consult list, any other
                 // value the home doctor list. The failure action makes the same choice.
@@ -769,10 +778,12 @@ public class MainModel {
             @Override
             public void onSuccess(com.fenbetor.library.entity.ResponseData result) {
                 List<Doctor> list = new ArrayList<>();
-                for (Map map : (List<Map>) result.getRows()) {
-                    Doctor doctor = new Doctor();
-                    BeanUtil.copyMapPropertiesIgnoreNull(map, doctor);
-                    list.add(doctor);
+                if (result.getRows() != null) {
+                    for (Map map : (List<Map>) result.getRows()) {
+                        Doctor doctor = new Doctor();
+                        BeanUtil.copyMapPropertiesIgnoreNull(map, doctor);
+                        list.add(doctor);
+                    }
                 }
                 EventBusUtil.sendEvent("get_doctor_list", list);
             }
