@@ -95,9 +95,9 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
-                    HospitalRsp baseRsp = new HospitalRsp();
+                    UserInfoRsp baseRsp = new UserInfoRsp();
                     baseRsp.setSuccess(false);
                     baseRsp.setMessage("数据解析失败");
                     sendEvent(eventCode, baseRsp);
@@ -143,7 +143,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     HospitalRsp hospitalRsp = new HospitalRsp();
                     hospitalRsp.setSuccess(false);
@@ -178,7 +178,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     DepartMentRsp hospitalRsp = new DepartMentRsp();
                     hospitalRsp.setSuccess(false);
@@ -231,7 +231,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     ReDoctorRsp doctorRsp = new ReDoctorRsp();
                     doctorRsp.setSuccess(false);
@@ -290,7 +290,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     SourceListRsp doctorRsp = new SourceListRsp();
                     doctorRsp.setSuccess(false);
@@ -390,7 +390,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     BookRegRsp bookRegRsp = new BookRegRsp();
                     bookRegRsp.setSuccess(false);
@@ -432,7 +432,7 @@ public class GH_Request {
                     } else {
                         sendEvent(eventCode, baseRsp);
                     }
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     OrderListRsp listRsp = new OrderListRsp();
                     listRsp.setSuccess(false);
@@ -474,7 +474,7 @@ public class GH_Request {
                     String respon = getRespon("appointment/cancelBook", s);
                     BaseRsp baseRsp = gson.fromJson(respon, BaseRsp.class);
                     sendEvent(eventCode, baseRsp);
-                } catch (IOException e) {
+                } catch (IOException | RuntimeException e) {
                     e.printStackTrace();
                     BaseRsp listRsp = new BaseRsp();
                     listRsp.setSuccess(false);
