@@ -49,16 +49,17 @@ public class DownloadService extends IntentService {
 		String apkUrl = intent.getStringExtra("APK_DOWNLOAD_URL");
 		InputStream inputStream = null;
 		FileOutputStream fileOutputStream = null;
+		HttpURLConnection httpURLConnection = null;
 
 		try {
-			HttpURLConnection httpURLConnection = (HttpURLConnection) new URL(apkUrl).openConnection();
+			httpURLConnection = (HttpURLConnection) new URL(apkUrl).openConnection();
 			httpURLConnection.setRequestMethod("GET");
 			httpURLConnection.setDoOutput(false);
 			httpURLConnection.setConnectTimeout(1000 * 10);
 			httpURLConnection.setReadTimeout(1000 * 10);
 			httpURLConnection.setRequestProperty("Connection", "Keep-Alive");
 			httpURLConnection.setRequestProperty("Charset", "UTF-8");
-			httpURLConnection.setRequestProperty("Accept-Encoding", "gzip, deflate");
+			httpURLConnection.setRequestProperty("Accept-Encoding", "identity");
 			httpURLConnection.connect();
 
 			long bytetotal = httpURLConnection.getContentLength();
@@ -71,19 +72,22 @@ public class DownloadService extends IntentService {
 			String apkUrlString = apkUrl;
 			String apkName = apkUrlString.substring(apkUrlString.lastIndexOf("/") + 1, apkUrlString.length());
 			File apkFile = new File(cacheDir, apkName);
-			AppApplication.getInstance().setApkPath(apkFile.getAbsolutePath());
 			fileOutputStream = new FileOutputStream(apkFile);
 			byte[] buffer = new byte[BUFFER_SIZE];
 			int len = 0;
 			while ((len = (inputStream.read(buffer))) != -1) {
 				bytesum += len;
 				fileOutputStream.write(buffer, 0, len);
-				int percent = (int) ((bytesum * 100) / bytetotal);
+				int percent = bytetotal > 0 ? (int) ((bytesum * 100) / bytetotal) : 0;
 				if (percent != lastPercent) {//说明当前下载的百分比发生更新，做一个更新
 					updateProgress(percent);
 				}
 				lastPercent = percent;//每次更新完更新lastPercent
 			}
+			if (bytetotal <= 0) {
+				bytetotal = bytesum;
+			}
+			AppApplication.getInstance().setApkPath(apkFile.getAbsolutePath());
 			//通知更新进度
 			DownloadApkProgress downloadApkProgress = new DownloadApkProgress(bytetotal, bytesum * 100, 100);
 			EventBusUtil.sendEvent("DOWNLOAD_APK_PROGRESS", downloadApkProgress);
@@ -91,9 +95,10 @@ public class DownloadService extends IntentService {
 			mBuilder.setContentText("下载成功").setProgress(0, 0, false);
 
 			installApkByNotifyManager(apkFile);
-			AppUtil.installApk(apkFile);
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			mBuilder.setContentText("下载失败").setProgress(0, 0, false);
+			mNotifyManager.notify(0, mBuilder.build());
 		} finally {
 			if (fileOutputStream != null) {
 				try {
@@ -108,6 +113,9 @@ public class DownloadService extends IntentService {
 				} catch (IOException e) {
 					e.printStackTrace();
 				}
+			}
+			if (httpURLConnection != null) {
+				httpURLConnection.disconnect();
 			}
 		}
 	}
@@ -131,7 +139,12 @@ public class DownloadService extends IntentService {
 
 		try {
 			ProcessBuilder processbuilder = new ProcessBuilder(new String[]{"chmod", "777", file.toString()});
-			processbuilder.start();
+			Process process = processbuilder.start();
+			try {
+				process.waitFor();
+			} finally {
+				process.destroy();
+			}
 
 			Intent intent = new Intent(Intent.ACTION_VIEW);
 			if (Build.VERSION.SDK_INT >= 24) {
