@@ -118,6 +118,8 @@ public class DateManager {
     	List<String> dates = new ArrayList<String>();
     	Calendar cd = Calendar.getInstance();
         int afterDay = 0;
+        Calendar bj = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
+        cd.set(bj.get(Calendar.YEAR), bj.get(Calendar.MONTH), bj.get(Calendar.DAY_OF_MONTH));
         // afterDay steps back to Monday. For example, on a Thursday it is -3, and on Sunday it is
         // -6, so Sunday counts as the last day of the week.
         if(!"周一".equals(DateManager.getWeek())){
@@ -152,6 +154,8 @@ public class DateManager {
         List<String> dates = new ArrayList<String>();
         Calendar cd = Calendar.getInstance();
         int afterDay = 0;
+        Calendar bj = Calendar.getInstance(TimeZone.getTimeZone("GMT+8:00"));
+        cd.set(bj.get(Calendar.YEAR), bj.get(Calendar.MONTH), bj.get(Calendar.DAY_OF_MONTH));
         if(!"周一".equals(DateManager.getWeek())){
             if("周二".equals(DateManager.getWeek())){
                 afterDay = -1;
