@@ -76,7 +76,7 @@ public class KeyboardHelper {
             int delta = height - rect.bottom;
             // Only a gap taller than the navigation bar counts as keyboard. E.g. with root 1920
             // and visible bottom 1100, delta is 820. A field at y 1000, 80 high, plus a 30 px
-            // offset ends at 1110. Distance 810 < 820, so the view scrolls to 10.
+            // offset ends at 1110. Distance 810 < 820, so the view scrolls 10 further down.
             if (delta > ScreenUtil.getNavigationBarHeight(mActivity)) {
                 //键盘已经弹出
                 int x[] = new int[2];
@@ -90,9 +90,9 @@ public class KeyboardHelper {
                     if (distance < delta) {
                         //输入部分会被键盘遮挡住
                         int scrollHeight = bottom - rect.bottom;
-                        // scrollTo is absolute, so repeated layouts keep the same offset rather
-                        // than adding up.
-                        mScrollView.scrollTo(0, scrollHeight);
+                        // The overlap is added to the current scroll; once the field is clear,
+                        // later layouts no longer enter this branch.
+                        mScrollView.scrollTo(0, mScrollView.getScrollY() + scrollHeight);
                     }
                     hasShown = true;
                 }
