@@ -50,7 +50,7 @@ public class BasePopupView extends PopupWindow {
             public void onDismiss() {
                 // Restores full opacity through the same params object on dismiss.
                 params.alpha = 1.0f;
-                window.addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+                window.clearFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
                 window.setAttributes(params);
             }
         });
