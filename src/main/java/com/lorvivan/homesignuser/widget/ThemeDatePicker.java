@@ -245,6 +245,7 @@ public class ThemeDatePicker extends DatePicker {
 
     public void setOnThemeDatePickListener(OnThemeDatePickListener onDatePickListener) {
         mOnDatePickListener = onDatePickListener;
+        setOnDatePickListener(mOnDatePickListener == null ? new OnThemeDatePickListener() : mOnDatePickListener);
     }
 
     private interface OnResetDateListener {
