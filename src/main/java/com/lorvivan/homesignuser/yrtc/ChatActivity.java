@@ -34,6 +34,7 @@ import im.yixin.tv.yrtc.stats.YXNetStats;
 import im.yixin.tv.yrtc.stats.YXSessionStats;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Locale;
@@ -454,7 +455,7 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         if (sessionStats != null) {
             rxVideoPackets.setText(String.format(Locale.US, "v_package: %s ", sessionStats.rxVideoPacketsPerSecond));
             rxAudioPackets.setText(String.format(Locale.US, "a_package: %s ", sessionStats.rxAudioPacketsPerSecond));
-            DecimalFormat df = new DecimalFormat("#.##");
+            DecimalFormat df = new DecimalFormat("#.##", DecimalFormatSymbols.getInstance(Locale.US));
             // CPU frequency reported in kHz, shown in GHz
             double cpuFreq = Double.parseDouble(df.format(sessionStats.appCpuFreq / 1E06));
             String mSessionData = String.format(Locale.US,
@@ -668,9 +669,9 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         }
         YXSurfaceViewRender local, remote;
         if (videoEnabled) {
-            // Both userRenders entries are dereferenced directly. The local one is created in
-            // onCreateRtcSuccess and the remote one in onUserJoined. The mode button is first
-            // enabled in onCallEstablished.
+            // The local userRenders entry is dereferenced directly, the remote one only when
+            // present. The local one is created in onCreateRtcSuccess and the remote one in
+            // onUserJoined. The mode button is first enabled in onCallEstablished.
             local = (YXSurfaceViewRender) userRenders.get(uid);
             local.setZOrderOnTop(true);
             local.setZOrderMediaOverlay(true);
@@ -681,13 +682,15 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
             local.setTag(smallPreview);
 
             remote = (YXSurfaceViewRender) userRenders.get(remoteId);
-            remote.setZOrderOnTop(false);
-            remote.setZOrderMediaOverlay(false);
-            yxRtc.setupRemoteVideoRenderer(null, remoteId, 0, false);
-            yxRtc.setupRemoteVideoRenderer(remote, remoteId, 0, false);
-            largePreview.removeAllViews();
-            largePreview.addView(remote);
-            remote.setTag(largePreview);
+            if (remote != null) {
+                remote.setZOrderOnTop(false);
+                remote.setZOrderMediaOverlay(false);
+                yxRtc.setupRemoteVideoRenderer(null, remoteId, 0, false);
+                yxRtc.setupRemoteVideoRenderer(remote, remoteId, 0, false);
+                largePreview.removeAllViews();
+                largePreview.addView(remote);
+                remote.setTag(largePreview);
+            }
             muteAudio.setEnabled(true);
             muteVideo.setEnabled(true);
             if (YXCameraCapture.hasMultipleCameras()) {
@@ -701,7 +704,10 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
             largePreview.removeAllViews();
             // With the tags cleared, onUserLeft finds no container to empty while in audio mode.
             userRenders.get(uid).setTag(null);
-            userRenders.get(remoteId).setTag(null);
+            remote = userRenders.get(remoteId);
+            if (remote != null) {
+                remote.setTag(null);
+            }
             muteAudio.setEnabled(true);
             muteVideo.setEnabled(false);
             switchCamera.setEnabled(false);
