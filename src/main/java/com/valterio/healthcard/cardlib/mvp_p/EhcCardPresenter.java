@@ -162,8 +162,9 @@ public class EhcCardPresenter extends BasePresenter<EhcCardView> {
                         handleError(throwable);
                     }
 
-                    // Errors reach no view callback, so the view gets neither data nor a message.
+                    // Transport errors are reported to the view with a fixed text.
                     private void handleError(Throwable throwable) {
+                        getView().onError("健康卡数据获取失败，请稍后重试");
                     }
                 });
         getView().bind2Lifecycle(disposable);
