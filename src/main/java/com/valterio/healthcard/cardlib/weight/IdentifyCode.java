@@ -14,6 +14,7 @@ public class IdentifyCode extends AppCompatTextView {
 
     public static final int HANDLER_TIME_CLICK = 101;
     public int mCount;
+    private boolean mTickPending;
     /**
      * Handler() binds to the looper of the constructing thread, so the view must be created on a
      * looper thread.
@@ -45,6 +46,25 @@ public class IdentifyCode extends AppCompatTextView {
             return;
         }
         super.setEnabled(enabled);
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (mTickPending) {
+            mTickPending = false;
+            mHandler.removeMessages(HANDLER_TIME_CLICK);
+            mHandler.sendEmptyMessage(HANDLER_TIME_CLICK);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler.hasMessages(HANDLER_TIME_CLICK)) {
+            mTickPending = true;
+            mHandler.removeMessages(HANDLER_TIME_CLICK);
+        }
+        super.onDetachedFromWindow();
     }
 
     public IdentifyCode(Context context) {
