@@ -199,7 +199,9 @@ public class YXRtc {
     // earlier call stay unchanged.
     if (!isCaller && TextUtils.isEmpty(channelName)) {
       Log.w(tag, "not channel creator must has a channelName");
-      rtcCallBack.getRtcInfoError(13052);
+      if (rtcCallBack != null) {
+        rtcCallBack.getRtcInfoError(13052);
+      }
       return;
     }
     this.userId = userId;
@@ -431,8 +433,8 @@ public class YXRtc {
   public void setVideoQuality(int code) {
     // Only 0 through 5 pass through unchanged; for example, -1 or 7 becomes 0.
     if (code < 0 || code > 5) {
-      code = 0;
       Log.w(tag, "quality value error " + code);
+      code = 0;
     }
 
     // The same parameters object is shared with setMultiMode and passed whole to setParameters.
