@@ -168,6 +168,11 @@ public class HealthProblemFragment extends BaseFragment {
         } catch (Exception e) {
             e.printStackTrace();
         }
+        mListCereb.clear();
+        mListKidney.clear();
+        mListHeart.clear();
+        mListVessel.clear();
+        mListEye.clear();
         initListCereb();
         initListKidney();
         initListHeart();
