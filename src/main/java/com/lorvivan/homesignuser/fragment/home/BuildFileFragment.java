@@ -52,11 +52,12 @@ public class BuildFileFragment extends BaseFragment {
     }
 
     /**
-     * A null file changes nothing. Otherwise three label/value rows are appended in fixed order
-     * (responsible doctor, filing unit, filing date) and the view is refreshed once.
+     * A null file changes nothing. Otherwise three label/value rows replace the old ones, in fixed
+     * order (responsible doctor, filing unit, filing date), and the view is refreshed once.
      */
     private void notifyDataSetChanged(PersonalHealthFile file) {
         if (file != null) {
+            mItems.clear();
             mItems.add(new Item("责任医生", file.getZrysxm()));
             mItems.add(new Item("建档单位", file.getOrgname()));
             mItems.add(new Item("建档时间", file.getJdrq00()));

@@ -61,6 +61,7 @@ public class LiveEnvironmentFragment extends BaseFragment implements BaseQuickAd
         if (mData == null) return;
         // Five rows are added in this fixed order. Coded values go through OptionsMap so each row
         // shows display text.
+        mItems.clear();
         mItems.add(new Item("燃料类型", OptionsMap.getValueFuelType(mData.getRllx())));
         mItems.add(new Item("饮水", OptionsMap.getValueDrinkType(mData.getYs())));
         mItems.add(new Item("厕所", OptionsMap.getValueToiletType(mData.getCs())));

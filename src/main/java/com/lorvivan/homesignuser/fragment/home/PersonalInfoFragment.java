@@ -66,6 +66,7 @@ public class PersonalInfoFragment extends BaseFragment implements BaseQuickAdapt
         DateUtils.PATTERN = "yyyyMMdd";
         this.mData = mData;
 
+        mItems.clear();
         mItems.add(new Item("居民健康档案号", mData.getDf_id()));
         mItems.add(new Item("姓名", mData.getName()));
         mItems.add(new Item("性别", OptionsMap.getValueSex(mData.getSex())));
