@@ -311,8 +311,11 @@ public class PrenatalActivity extends BaseActivity implements ActionSheetView.On
         item = mItems.get(position);
         switch (item.getLabel()) {
             case "指导":
-            case "转诊":
                 DialogUtil.showTextDialog(this, item.getLabel(), item.getValue());
+                break;
+            case "转诊":
+                String transfer = transferTreatment(mData);
+                DialogUtil.showTextDialog(this, item.getLabel(), TextUtils.isEmpty(transfer) ? item.getValue() : transfer);
                 break;
         }
     }
