@@ -248,7 +248,11 @@ public class HealthNeonateDetailActivity extends BaseActivity {
         if ("1".equals(mNeonate.getQcqk00())) {
             mTvQc.setText("闭合");
         } else if ("2".equals(mNeonate.getQcqk00())) {
-            mTvQc.setText("未闭\n" + mNeonate.getQcone0() + "cm x " + mNeonate.getQctwo0() + "cm");
+            String qc = "未闭";
+            if (!TextUtils.isEmpty(mNeonate.getQcone0()) && !TextUtils.isEmpty(mNeonate.getQctwo0())) {
+                qc += "\n" + mNeonate.getQcone0() + "cm x " + mNeonate.getQctwo0() + "cm";
+            }
+            mTvQc.setText(qc);
         } else {
             mLlQc.setVisibility(View.GONE);
         }
