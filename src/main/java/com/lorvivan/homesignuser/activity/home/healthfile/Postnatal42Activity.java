@@ -20,6 +20,7 @@ import com.fenbetor.library.widget.recyclerview.SuperRecyclerView;
 import com.fenbetor.library.widget.titlebar.Titlebar;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -137,9 +138,8 @@ public class Postnatal42Activity extends BaseActivity implements BaseQuickAdapte
 
     private String guidePostnatal42(String zd0000) {
         if (TextUtils.isEmpty(zd0000)) return null;
-        // This is a substring test, so any "5" in the string sets the flag, not only an entry
-        // equal to "5".
-        boolean isQtDome = zd0000.contains("5");
+        // The flag is set only when one ';'-separated entry is exactly "5".
+        boolean isQtDome = Arrays.asList(zd0000.split(";")).contains("5");
         return jointGuide(zd0000, isQtDome);
     }
 
@@ -148,14 +148,15 @@ public class Postnatal42Activity extends BaseActivity implements BaseQuickAdapte
         String[] arr = values.split(";");
         int cnt = 0;
         for (int i = 0; i < arr.length; i++) {
-            // Entries from an exact "5" onward are dropped.
+            // An exact "5" entry is skipped.
             if ("5".equals(arr[i])) {
-                break;
+                continue;
             }
-            // The first entry maps through getValueGuidePostnatal and later ones through
-            // getValueGuidePostnatal42, joined with "、".
+            // The first entry shown maps through getValueGuidePostnatal and later ones through
+            // getValueGuidePostnatal42, joined with "、". With the flag set, the last entry is free
+            // text instead (below), even when it is also the first shown.
             if (cnt == 0) {
-                builder.append(OptionsMap.getValueGuidePostnatal(arr[i]));
+                builder.append(isQt && (i == arr.length - 1) ? arr[i].replace("qt_", "") : OptionsMap.getValueGuidePostnatal(arr[i]));
             } else {
                 // With the flag set, the last entry is shown as free text with "qt_" stripped
                 // instead of being mapped.
