@@ -438,7 +438,7 @@ public class GlyCompleteDataActivity extends BaseActivity implements GeocodeSear
                     if(options1ItemsCard.size()>0){
                         showOptionsPickerViewCard();
                     }else{
-                        String idno = idnoEt.getText().toString();
+                        String idno = idnoEt.getVisibility() == View.VISIBLE ? idnoEt.getText().toString() : currentUser.getPatientIdno();
                         // Only the length is checked here. Full ID validation happens in
                         // TextWatcherCompat.
                         if(TextUtils.isEmpty(idno)||idno.length()!=18){
