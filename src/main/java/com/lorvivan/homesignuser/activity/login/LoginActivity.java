@@ -122,6 +122,14 @@ public class LoginActivity extends BaseActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     private void setUserName(String userName) {
         if (!TextUtils.isEmpty(userName)) {
             mUsernameEt.setText(userName);
