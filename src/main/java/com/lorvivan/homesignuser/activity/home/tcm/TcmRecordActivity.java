@@ -46,6 +46,16 @@ public class TcmRecordActivity extends BaseActivity implements SwitchMultiButton
         mSmbButton.setText(Arrays.asList(mIndicators));
         mSmbButton.setOnSwitchListener(this);
 
+        // After the activity is recreated, the restored fragments are reused, and tab 0's page is
+        // the one shown, as the tabs start on tab 0 again.
+        mTcmResultGuideFragment = (TcmResultGuideFragment) getSupportFragmentManager().findFragmentByTag("guide");
+        mTcmAnswerRecordFragment = (TcmAnswerRecordFragment) getSupportFragmentManager().findFragmentByTag("answer");
+        if (mTcmResultGuideFragment != null) {
+            if (mTcmAnswerRecordFragment != null) {
+                onSwitch(0, null);
+            }
+            return;
+        }
         mTcmResultGuideFragment = new TcmResultGuideFragment();
         setArgument(mTcmResultGuideFragment, mTcmResult);
         // Only the guide fragment is created up front; it matches tab 0.
@@ -78,7 +88,7 @@ public class TcmRecordActivity extends BaseActivity implements SwitchMultiButton
 
     private void addFragment(Fragment fragment) {
         getSupportFragmentManager().beginTransaction().add(R.id.container,
-                fragment).commit();
+                fragment, fragment == mTcmResultGuideFragment ? "guide" : "answer").commit();
     }
 
     private void hideFragment(Fragment fragment) {
