@@ -21,15 +21,18 @@ public class TimeFormat {
         Calendar then = Calendar.getInstance();
         then.setTimeInMillis(timeStamp);
         Date date = then.getTime();
+        Calendar yesterday = Calendar.getInstance();
+        yesterday.add(Calendar.DAY_OF_YEAR, -1);
+        if (then.get(Calendar.YEAR) == yesterday.get(Calendar.YEAR)
+                && then.get(Calendar.DAY_OF_YEAR) == yesterday.get(Calendar.DAY_OF_YEAR)) {
+            return "昨天 " + format("HH:mm", date);
+        }
         if (then.get(Calendar.YEAR) != now.get(Calendar.YEAR)) {
             return format("yyyy-MM-dd HH:mm", date);
         }
         int days = now.get(Calendar.DAY_OF_YEAR) - then.get(Calendar.DAY_OF_YEAR);
         if (days == 0) {
             return format("HH:mm", date);
-        }
-        if (days == 1) {
-            return "昨天 " + format("HH:mm", date);
         }
         return format("MM-dd HH:mm", date);
     }
