@@ -27,8 +27,10 @@ import com.lorvivan.homesignuser.util.SharedPreferencesUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowApplication;
 
 import cn.jpush.android.api.JPushInterface;
@@ -66,6 +68,18 @@ public class MainActivityTest {
         main.findViewById(R.id.rb_home).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(home, shown(main));
+    }
+
+    @Test
+    public void aRecreatedMainShowsOneTab() throws Exception {
+        login("13908000015");
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent()).setup();
+        c.recreate(); // turned, or restored after the process was gone
+        shadowOf(Looper.getMainLooper()).idle();
+        int visible = 0;
+        for (Fragment f : c.get().getSupportFragmentManager().getFragments()) if (f.getId() == R.id.fl_container && f.isVisible()) visible++;
+        assertEquals(1, visible);
+        assertTrue(shown(c.get()) instanceof HomeFragmentJK);
     }
 
     @Test

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.NumberPicker;
 
@@ -66,6 +67,12 @@ public class ConsultTest {
         NumberPicker wheel = find(picker.getWindow().getDecorView(), NumberPicker.class, null);
         wheel.setValue(Arrays.asList(wheel.getDisplayedValues()).indexOf("王建国"));
         tap(picker.getWindow().getDecorView(), "确定");
+        RecyclerView photos = add.findViewById(R.id.recycler_view);
+        click(row(photos, 0)); // the add cell: the picker opens, and is left without a photo
+        shadowOf(add).receiveResult(shadowOf(add).getNextStartedActivityForResult().intent, Activity.RESULT_CANCELED, null);
+        assertEquals(1, photos.getAdapter().getItemCount()); // the add cell stays
+        click(row(photos, 0));
+        assertEquals(233, shadowOf(add).getNextStartedActivityForResult().requestCode); // the picker again
         ((EditText) add.findViewById(R.id.edt_content)).setText("最近血压偏高，要调整用药吗？");
         click(add.findViewById(R.id.ctv_titlebar_right));
         assertTrue(settle("add_health_consult").isSuccess());

@@ -32,6 +32,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 
+import java.util.Locale;
+
 import cn.jpush.im.android.api.JMessageClient;
 import cn.jpush.im.android.api.content.TextContent;
 import cn.jpush.im.android.api.event.NotificationClickEvent;
@@ -39,6 +41,7 @@ import cn.jpush.im.android.api.model.Conversation;
 import cn.jpush.im.android.api.model.GroupInfo;
 import cn.jpush.im.android.api.options.RegisterOptionalUserInfo;
 import cn.jpush.im.api.BasicCallback;
+import im.yixin.tv.yrtc.stats.YXSessionStats;
 import jiguang.chat.view.SwitchButton;
 
 @RunWith(RobolectricTestRunner.class)
@@ -191,6 +194,19 @@ public class ChatTest {
         click(call.findViewById(R.id.ll_answer_call));
         idleUntil("the call's controls", () -> call.findViewById(R.id.control_panel).getVisibility() == View.VISIBLE);
         assertTrue(texts(call).contains("channel: channel-3001"));
+        call.onCallEstablished(); // as the engine reports it (its stand-in does not)
+        click(call.findViewById(R.id.switch_mode_btn)); // to voice, before the doctor's video has arrived
+        click(call.findViewById(R.id.switch_mode_btn)); // and back to video
+        Locale was = Locale.getDefault();
+        Locale.setDefault(Locale.GERMANY); // a phone set to a language with a decimal comma
+        try {
+            YXSessionStats stats = new YXSessionStats();
+            stats.appCpuFreq = 1500000;
+            call.onSessionStats(stats);
+        } finally {
+            Locale.setDefault(was);
+        }
+        assertTrue(texts(call), texts(call).contains("CpuFreq: 1.5GHz"));
         click(call.findViewById(R.id.ll_hangup_call));
         idleUntil("the call's end", call::isFinishing);
         // the call's summary is in the chat with the doctor, and reached the doctor

@@ -1,6 +1,7 @@
 package com.lorvivan.homesignuser.model;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import com.fenbetor.library.entity.DataEvent;
+import com.fenbetor.library.retrofit.ResponseCodeError;
+import com.fenbetor.library.retrofit.WebFailAction;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.LoginUser;
 import com.lorvivan.homesignuser.util.ToMd5Util;
@@ -64,6 +67,18 @@ public class AccountFlowTest {
             server.store.sessions.values().remove(c.getCurrentUser().getId());
             c.getUserInfo(c.getCurrentUser().getId());
             assertEquals("用户未登录!", await("event_login_overtime").getErrMessage());
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+    }
+
+    @Test
+    public void aFailureWithNoMessageStillPostsItsEvent() throws Exception {
+        EventBus.getDefault().register(this);
+        try {
+            // an answer with neither msg nor msgCode, as WebSuccessAction passes it on
+            new WebFailAction("no_message").call(new ResponseCodeError(null));
+            assertFalse(await("no_message").isSuccess());
         } finally {
             EventBus.getDefault().unregister(this);
         }

@@ -107,9 +107,25 @@ public class InsuranceTest {
         InHospitalPayActivity stay = row(stays, 0, InHospitalPayActivity.class);
         idleUntil("the stay's bills", () -> texts(stay).contains("支付总额: 300.0元"));
         assertTrue(texts(stay), texts(stay).contains("实际补偿:\n255.0元"));
+        PayDetailActivity bill = row(stay, 0, PayDetailActivity.class);
+        idleUntil("the bill's items", () -> texts(bill).contains("阿莫西林胶囊"));
+        assertTrue(texts(bill), texts(bill).contains("林涛")); // the doctor row
 
         PaymentRecordsActivity shop = records(a, R.id.rl_pharmacy_payment_records, PaymentRecordsActivity.class);
         assertTrue(texts(shop).contains("暂无记录"));
+    }
+
+    /** The type chosen last time is 城乡居民; choosing 基础医疗保险 again asks for that type's account. */
+    @Test
+    public void basicInsuranceChosenAfterRuralShowsTheAccount() throws Exception {
+        MyMedicalnsuranceActivity first = open("13918010001");
+        first.findViewById(R.id.rl_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.new_medical_insurance).performClick();
+        MyMedicalnsuranceActivity a = start(MyMedicalnsuranceActivity.class, new Intent());
+        assertTrue(texts(a).contains("城乡居民医疗保险"));
+        a.findViewById(R.id.rl_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.base_medical_insurance).performClick();
+        idleUntil("the account", () -> texts(a).contains("225.6元") && texts(a).contains("在职"));
     }
 
     /** Someone the insurance system does not know: nothing shown, and the record lists say so. */

@@ -168,6 +168,7 @@ public class ProfileTest {
         assertEquals("下载完成，请点击安装", done.getContentView().getText().toString());
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()); // one installer prompt
     }
 
     @Test

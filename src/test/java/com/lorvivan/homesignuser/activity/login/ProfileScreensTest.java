@@ -101,6 +101,25 @@ public class ProfileScreensTest {
     }
 
     @Test
+    public void completionLooksUpTheCardsOfTheStoredIdNumber() throws Exception {
+        String tel = "13909000015";
+        Map<String, Object> u = new java.util.LinkedHashMap<>();
+        u.put("id", st.nextId());
+        u.put("patientTel", tel);
+        u.put("patientName", "李娜");
+        u.put("patientIdno", "140105198507200023"); // stored, so the ID field is hidden; she holds a card
+        u.put("patientFirstState", "0");
+        u.put("easeId", "p" + u.get("id"));
+        st.users.add(u);
+        st.passwords.put((String) u.get("id"), ToMd5Util.md5(tel.substring(5)));
+        login(tel);
+        CompleteDataActivity screen = start(CompleteDataActivity.class, new Intent());
+        click(screen, R.id.rlyt_card);
+        assertTrue(await("find_card_address").isSuccess());
+        assertEquals("SX1401050001", text(screen, R.id.tv_card));
+    }
+
+    @Test
     public void editPersonalInfoSexAddressAndBody() throws Exception {
         String tel = "13909000012";
         login(tel);

@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -100,6 +101,25 @@ public class RemindersTest {
         settle("set_remind_clock1");
         assertEquals("未绑定血压计，无法设置闹铃", ShadowToast.getTextOfLatestToast());
         idleUntil("the clock switched off", () -> !((Checkable) theirs.findViewById(R.id.switch_alarm1)).isChecked());
+    }
+
+    @Test
+    public void testReminderKeepsItsAdvanceDays() throws Exception {
+        LoginUser user = login("13911000005");
+        Store st = server().store;
+        Map<String, Object> row = new LinkedHashMap<>(); // 提前5天, set on an earlier visit
+        row.put("userId", user.getId());
+        row.put("wsType", "1");
+        row.put("wsState", "1");
+        row.put("wsNum", "5");
+        synchronized (st) {
+            st.table("remindSetting").add(row);
+        }
+        RemindSettingActivity a = openSettings(user);
+        assertEquals("提前5天", ((TextView) a.findViewById(R.id.tv_advance)).getText().toString());
+        click(a.findViewById(R.id.switch_test)); // off
+        idleUntil("the reminder switched off", () -> { synchronized (st) { return "0".equals(row.get("wsState")); } });
+        assertEquals("5", row.get("wsNum"));
     }
 
     @Test
