@@ -536,7 +536,8 @@ public class ChatActivity extends YXRtcActivity implements YXRtcCallBack, View.O
         // A render's tag holds the PercentFrameLayout it was added to. Emptying that container
         // detaches the peer's video. remoteId goes back to 0 so a later join by the same uid is
         // not ignored.
-        PercentFrameLayout pfl = (PercentFrameLayout) userRenders.get(remoteId).getTag();
+        YXSurfaceViewRender left = userRenders.get(remoteId);
+        PercentFrameLayout pfl = left == null ? null : (PercentFrameLayout) left.getTag();
         if (pfl != null) {
             pfl.removeAllViews();
         }
