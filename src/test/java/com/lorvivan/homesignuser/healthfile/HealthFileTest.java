@@ -185,6 +185,12 @@ public class HealthFileTest {
         click(form, R.id.ctv_penicillin);
         click(form, R.id.ctv_father_hypertension);
         click(form, R.id.ctv_hypertension);
+        // an operation added with its date, then a second one typed in without a date
+        click(form, R.id.tv_operation_add);
+        MaterialDialog operation = (MaterialDialog) ShadowDialog.getLatestDialog();
+        ((TextView) operation.findViewById(R.id.edt_operation_name)).setText("阑尾切除");
+        operation.getActionButton(DialogAction.POSITIVE).performClick();
+        ((TextView) form.findViewById(R.id.edit_operation_name)).append(";骨折");
         click(form, R.id.btn_next);
         assertTrue(await("SAVE_FILE").isSuccess());
         idle();
@@ -193,7 +199,8 @@ public class HealthFileTest {
         Map<String, Object> file = Store.find(server().store.table("healthFiles"), "patientId", me.getId());
         String data = (String) file.get("data");
         assertTrue(data, data.contains("\"sensitive\":\"青霉素\"") && data.contains("\"jzsfq\":\"高血压\"")
-                && data.contains("\"ref_cjid\":\"140581001002\"") && data.contains("\"adress_city\":\"晋城市\""));
+                && data.contains("\"ref_cjid\":\"140581001002\"") && data.contains("\"adress_city\":\"晋城市\"")
+                && data.contains("\"jwbsss\":\"阑尾切除 时间:" + LocalDate.now() + ";骨折 时间:\""));
 
         // the profile's 健康档案 button (shown where the signing hospital takes files in the app) opens it again with what was saved
         CompleteDataActivity profile = start(CompleteDataActivity.class, new Intent().putExtra("INTENT_MST_TYPE", "personal_info"));
@@ -217,6 +224,10 @@ public class HealthFileTest {
     @Test
     @Config(qualifiers = "h2400dp") // every row of the tables on one screen
     public void personalTablesShowTheSavedFile() throws Exception {
+        login("13912015006");
+        Map<String, Object> u = Store.find(server().store.users, "patientTel", "13912015006");
+        u.put("labTitle", "糖尿病,高血压");
+        u.put("labColor", "red,"); // the doctor coloured the first label only
         LoginUser me = signed("13912015006");
         HealthFileDetail d = new HealthFileDetail();
         d.setName(me.getPatientName());
@@ -236,6 +247,7 @@ public class HealthFileTest {
         HealthFileActivity hub = start(HealthFileActivity.class, new Intent());
         assertTrue(texts(hub).contains(me.getPatientName()));
         assertEquals(View.GONE, hub.findViewById(R.id.ctv_titlebar_right).getVisibility());
+        assertEquals(View.VISIBLE, hub.findViewById(R.id.iv_hypertension).getVisibility());
         tap(hub, "基本信息表");
         PersonalInfoTableActivity tables;
         synchronized (server().store) { // the server answers once the pages are up, as over a real network
@@ -247,6 +259,14 @@ public class HealthFileTest {
         for (String s : new String[]{me.getPatientName(), "1990-01-15", "晋城市高平市北城街道北城路", "青霉素", "视力残疾", "糖尿病",
                 "王建国", "高平市北城社区卫生服务中心", LocalDate.now().toString()})
             assertTrue(s + " in " + shown, shown.contains(s));
+
+        // the file arriving again (another screen asked for it) replaces the pages' rows rather than adding to them
+        MainController.getInstance().getPersonalHealthFile(tables.getIntent().getStringExtra("intent_idcard_no"), tables.getIntent().getStringExtra("intent_city_code"));
+        assertTrue(await("get_personal_health_file").isSuccess());
+        idle();
+        shown = texts(tables);
+        for (String s : new String[]{"居民健康档案号", "药物过敏史", "燃料类型", "责任医生"})
+            assertEquals(s + " in " + shown, shown.indexOf(s), shown.lastIndexOf(s));
     }
 
     @Test

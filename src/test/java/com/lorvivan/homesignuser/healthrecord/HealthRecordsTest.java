@@ -10,8 +10,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 
+import com.afollestad.materialdialogs.MaterialDialog;
 import com.fenbetor.library.entity.DataEvent;
 import com.lorvivan.homesignuser.AppTestSupport;
+import com.lorvivan.homesignuser.R;
 import com.lorvivan.homesignuser.activity.home.healthfile.*;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.FollowupRecordPatient;
@@ -27,7 +29,11 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
+
+import stubs.server.Store;
 
 /** J20-J26: the health-records menu and the record screens it opens, against the records stand-in. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +63,16 @@ public class HealthRecordsTest {
         tap(dia, "2023-06-05");
         Intent diaDetail = shadowOf(dia).getNextStartedActivity();
         assertEquals("SF2001", diaDetail.getStringExtra("intent_id"));
-        open(DiabetesActivity.class, diaDetail, "128/80mmHg");
+        // a follow-up that referred the resident: its 转诊 row gives the reason and the institution
+        Map<String, Object> sf = Store.find(AppTestSupport.server().store.data("records", "followups"), "sf_id0000", "SF2001");
+        sf.put("zzqk00", "1");
+        sf.put("zzyy00", "血糖控制不佳");
+        sf.put("zzjgks", "山西省人民医院内分泌科");
+        Activity diabetes = open(DiabetesActivity.class, diaDetail, "128/80mmHg");
+        sf.keySet().removeAll(Arrays.asList("zzqk00", "zzyy00", "zzjgks")); // the shared record as it was
+        tap(diabetes, "转诊");
+        String referral = ((MaterialDialog) ShadowDialog.getLatestDialog()).getContentView().getText().toString();
+        assertTrue(referral, referral.contains("原因：血糖控制不佳") && referral.contains("山西省人民医院内分泌科"));
 
         // every service the server opened for the resident is on the menu, and opens its screen
         String[] routes = {"个人基本信息", "PersonalInfoTableActivity", "转诊信息", "TransferHospitalActivity",
@@ -83,10 +98,20 @@ public class HealthRecordsTest {
         assertEquals("TJ2022001", asked.getStringExtra("ybjzid"));
         Activity report = open(HealthExaminationDetailActivity.class, asked, "李秀英");
         assertFalse(AppTestSupport.texts(report).contains("王立新"));
+        tap(report, "辅助检查");
+        waitFor(report, "4.2");
+        assertEquals("140", AppTestSupport.text(report, R.id.edit_serum_sodium));
+        assertEquals("4.2", AppTestSupport.text(report, R.id.edit_potassium_concentration));
         tap(report, "住院治疗情况");
-        waitFor(report, "山西省人民医院");
-        tap(report, "主要用\n药情况");
-        waitFor(report, "硝苯地平缓释片");
+        // in each pane, rows without a date (a stay or a home bed not yet ended) come after the dated ones
+        String[][] panes = {{"住院史", "山西省人民医院", "山西医科大学第一医院"}, {"家庭\n病床史", "骨折术后", "脑卒中康复"},
+                {"主要用\n药情况", "硝苯地平缓释片", "二甲双胍片"}, {"非免疫\n规划预\n防接种", "流感疫苗", "乙肝疫苗"}};
+        for (String[] p : panes) {
+            tap(report, p[0]);
+            waitFor(report, p[2]);
+            String shown = AppTestSupport.texts(report);
+            assertTrue(shown, shown.contains(p[1]) && shown.indexOf(p[1]) < shown.indexOf(p[2]));
+        }
         report.onBackPressed();
     }
 

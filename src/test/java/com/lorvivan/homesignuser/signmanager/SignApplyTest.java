@@ -9,6 +9,7 @@ import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -83,7 +85,12 @@ public class SignApplyTest {
         assertEquals("高平市", ((TextView) areas.getChildAt(0)).getText().toString());
         click(areas.getChildAt(0));
         settle("CHECK_COMMUNITY");
-        click(((ViewGroup) community.findViewById(R.id.tfl_community)).getChildAt(0));
+        ViewGroup communities = community.findViewById(R.id.tfl_community);
+        click(communities.getChildAt(0));
+        click(communities.getChildAt(1));
+        click(communities.getChildAt(0)); // one community at a time: the last one tapped
+        assertTrue(((Checkable) communities.getChildAt(0)).isChecked());
+        assertFalse(((Checkable) communities.getChildAt(1)).isChecked());
         click(community, R.id.btn_confirm);
         shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(community).getResultIntent());
         settle("CHECK_DOCTOR_TEAM");

@@ -35,6 +35,7 @@ import com.lorvivan.homesignuser.activity.home.tcm.TcmRecordActivity;
 import com.lorvivan.homesignuser.activity.home.tcm.TcmRecordListActivity;
 import com.lorvivan.homesignuser.controller.MainController;
 import com.lorvivan.homesignuser.entity.LoginUser;
+import com.lorvivan.homesignuser.entity.TcmResult;
 import com.lorvivan.homesignuser.util.TTSUtils;
 
 import org.junit.Before;
@@ -155,6 +156,13 @@ public class TcmTest {
         idle();
         String shown = texts(c.get());
         assertTrue(shown, shown.contains("平和质") && shown.contains("其他") && shown.contains("每年进行一次中医体质辨识"));
+        // the guide result arriving again replaces the guidance pages
+        ViewPager pages = c.get().findViewById(R.id.center_view_pager);
+        int n = pages.getAdapter().getCount();
+        MainController.getInstance().getTcmGuideResult(((TcmResult) c.get().getIntent().getSerializableExtra("intent_tcm_record")).getId());
+        assertTrue(await("get_tcm_guide_result").isSuccess());
+        idle();
+        assertEquals(n, pages.getAdapter().getCount());
         tap(c.get(), "中医体质辨识表");
         assertTrue(await("get_tcm_answer").isSuccess());
         idle();
