@@ -9,6 +9,7 @@ import static com.lorvivan.homesignuser.AppTestSupport.start;
 import static com.lorvivan.homesignuser.signmanager.SignTestSupport.shows;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -20,6 +21,7 @@ import android.net.Uri;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
+import android.widget.Checkable;
 import android.widget.TextView;
 
 import com.github.gcacace.signaturepad.views.SignaturePad;
@@ -83,7 +85,12 @@ public class SignApplyTest {
         assertEquals("高平市", ((TextView) areas.getChildAt(0)).getText().toString());
         click(areas.getChildAt(0));
         settle("CHECK_COMMUNITY");
-        click(((ViewGroup) community.findViewById(R.id.tfl_community)).getChildAt(0));
+        ViewGroup communities = community.findViewById(R.id.tfl_community);
+        click(communities.getChildAt(0));
+        click(communities.getChildAt(1));
+        click(communities.getChildAt(0)); // one community at a time: the last one tapped
+        assertTrue(((Checkable) communities.getChildAt(0)).isChecked());
+        assertFalse(((Checkable) communities.getChildAt(1)).isChecked());
         click(community, R.id.btn_confirm);
         shadowOf(submit).receiveResult(pick.intent, Activity.RESULT_OK, shadowOf(community).getResultIntent());
         settle("CHECK_DOCTOR_TEAM");
@@ -139,10 +146,11 @@ public class SignApplyTest {
         click(contract, R.id.ctv_titlebar_right);
         assertEquals("901", settle("sign_patient").getResult()); // signed, with no health file yet
         settle("GET_USER_INFO");
-        assertTrue(contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && !guide.isFinishing());
+        assertTrue(!contract.isFinishing() && doctor.isFinishing() && submit.isFinishing() && !guide.isFinishing()); // the contract stays under its dialog
         for (Dialog d : ShadowDialog.getShownDialogs()) // the offer to make it: 去建档, at the doctor's hospital
             if (AppTestSupport.find(d.getWindow().getDecorView(), TextView.class, "去建档") != null) AppTestSupport.tap(d.getWindow().getDecorView(), "去建档");
         assertEquals("H14058101", next(contract, HealthFilesDetailsActivity.class).getStringExtra("intent_org_id"));
+        assertTrue(contract.isFinishing()); // the answer closes it
 
         // the server holds the request, its packages and photo; the user follows it
         Map<String, Object> form = Store.find(st.table("signForms"), "patientId", user.get("id"));
