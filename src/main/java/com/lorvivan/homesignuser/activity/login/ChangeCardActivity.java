@@ -85,6 +85,12 @@ public class ChangeCardActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        mValidateCountDown.cancel();
+        super.onDestroy();
+    }
+
     @OnClick({R.id.btn_validate, R.id.btn_change_tel,R.id.rlyt_card})
     public void onClick(View v) {
         switch (v.getId()) {
@@ -137,7 +143,6 @@ public class ChangeCardActivity extends BaseActivity {
                         intent.putExtra("intent_change_card", mEdtCard.getText().toString().trim());
                     }
                     setResult(290, intent);
-                    mValidateCountDown.cancel();
                     finish();
                 } else {
                     toast(event.getErrMessage());
