@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.InputStream;
@@ -47,6 +48,13 @@ public class SignServiceTest {
     @Test
     public void performanceCountsTheSigningsAndEvaluationIsStored() throws Exception {
         Map<String, Object> user = SignTestSupport.resident("13915000004", "H14058101");
+        // with no doctor signed yet the evaluation is refused, and the page is usable again
+        ScorePublishActivity refused = start(ScorePublishActivity.class, new Intent().putExtra("intent_drId", MainController.getInstance().getCurrentUser().getSignDrId()));
+        for (int bar : new int[]{R.id.rb_score_professional, R.id.rb_score_service, R.id.rb_score_speed})
+            ((RatingBar) refused.findViewById(bar)).setRating(5);
+        click(refused, R.id.ctv_titlebar_right);
+        assertEquals("请先签约家庭医生", settle("add_evaluation").getErrMessage());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || refused.isFinishing());
         SignTestSupport.signed("T1405810101", "D1002", "S01;S03");
         // a second request while one is pending is refused, and counts for nothing
         MainController.getInstance().patientSign("T1405810102", "D1003", "S01", null);

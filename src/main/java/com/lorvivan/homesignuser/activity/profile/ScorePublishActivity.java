@@ -123,8 +123,8 @@ public class ScorePublishActivity extends BaseActivity {
 
     @Override
     public void onEvent(DataEvent event) {
-        // A failed event shows its error message whatever its code. On success only add_evaluation
-        // is handled: it toasts the result and closes the page.
+        // A failed event hides the loading and shows its error message whatever its code. On
+        // success only add_evaluation is handled: it toasts the result and closes the page.
         if (event.isSuccess()) {
             switch (event.getEventCode()) {
                 case "add_evaluation":
@@ -133,6 +133,7 @@ public class ScorePublishActivity extends BaseActivity {
                     break;
             }
         } else {
+            hideLoading();
             toast(event.getErrMessage());
         }
     }
