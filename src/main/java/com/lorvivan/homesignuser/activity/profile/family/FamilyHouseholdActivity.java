@@ -109,6 +109,7 @@ public class FamilyHouseholdActivity extends BaseActivity {
                     toast("修改成功");
                     finish();
                 } else {
+                    hideLoading();
                     toast(event.getErrMessage());
                 }
                 break;

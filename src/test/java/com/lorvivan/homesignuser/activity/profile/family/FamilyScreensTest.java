@@ -184,6 +184,13 @@ public class FamilyScreensTest {
         click(household, R.id.ctv_titlebar_right);
         assertEquals("请选择一个户主", ShadowToast.getTextOfLatestToast());
         click(row(household, "孙梅").findViewById(R.id.rl_is_to_sign));
+        // unbound elsewhere meanwhile: refused, and the screen is usable again
+        Map<String, Object> sun = Store.find(Store.filter(st.table("families"), "mfMyPatientId", me), "mfFmName", "孙梅");
+        st.table("families").remove(sun);
+        click(household, R.id.ctv_titlebar_right);
+        assertEquals("家庭成员不存在", await("set_family_household").getErrMessage());
+        assertFalse(ShadowDialog.getLatestDialog().isShowing() || household.isFinishing());
+        st.table("families").add(sun);
         click(household, R.id.ctv_titlebar_right);
         await("set_family_household");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
