@@ -18,6 +18,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Parcel;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.ViewGroup;
@@ -39,6 +40,7 @@ import com.lorvivan.homesignuser.activity.signmanager.SignSignatureActivity;
 import com.lorvivan.homesignuser.activity.signmanager.SignSubmitActivity;
 import com.lorvivan.homesignuser.activity.signmanager.SignedActivity;
 import com.lorvivan.homesignuser.controller.MainController;
+import com.lorvivan.homesignuser.entity.signmanager.DoctorCommunity;
 import com.lorvivan.homesignuser.entity.signmanager.DoctorInfo;
 
 import org.junit.Test;
@@ -162,6 +164,25 @@ public class SignApplyTest {
     }
 
     /** The 泽州 build signs on a signature pad after the contract: first stroke needed, then the drawing goes up with the request. */
+    @Test
+    public void aCommunityWithNoTeamsEmptiesTheTeamList() throws Exception {
+        SignTestSupport.resident("13915000006", "H14058101");
+        SignSubmitActivity submit = start(SignSubmitActivity.class, new Intent());
+        settle("CHECK_DOCTOR_TEAM");
+        RecyclerView teams = submit.findViewById(R.id.recycler);
+        assertEquals(2, teams.getAdapter().getItemCount());
+        // a community whose teams are not yet set up, as the picker hands it back
+        Parcel p = Parcel.obtain();
+        p.writeString("H14058199");
+        p.writeString("高平市新区卫生院");
+        p.setDataPosition(0);
+        click(submit, R.id.iv_edit);
+        shadowOf(submit).receiveResult(shadowOf(submit).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                new Intent().putExtra("INTENT_SIGN_MANAGER_DOCTOR_COMMUNITY", DoctorCommunity.CREATOR.createFromParcel(p)));
+        settle("CHECK_DOCTOR_TEAM");
+        assertEquals(0, teams.getAdapter().getItemCount());
+    }
+
     @Test
     public void signatureVariantSendsTheDrawing() throws Exception {
         Map<String, Object> user = SignTestSupport.resident("13915000002", "H14058101");

@@ -222,8 +222,9 @@ public class SignSubmitActivity extends BaseActivity {
     }
 
     private void notifyTeamDataChanged(ArrayList<DoctorTeamInfo> data) {
-        // A null or empty result keeps the teams already shown and the search source unchanged.
-        if (data != null && data.size() > 0) {
+        // An empty result empties the teams shown and the search source; only a null one keeps
+        // them.
+        if (data != null) {
             mListDoctorTeam.clear();
             mListDoctorTeam.addAll(data);
             mAllList.clear();
