@@ -9,7 +9,7 @@ import com.lorvivan.homesignuser.fragment.appoint.ExpertsModeFragment;
 
 /**
  * 预约医生列表的两页：按专家预约（ExpertsModeFragment，建好视图就加载）和按日期预约（DateModeFragment，
- * 第一次翻到它时才加载；它的 setUserVisibleHint 要用到建视图时才有的 presenter，所以不能是首页）。
+ * 第一次翻到它时才加载）。
  */
 public class DoctorModeAdapter extends FragmentPagerAdapter {
 

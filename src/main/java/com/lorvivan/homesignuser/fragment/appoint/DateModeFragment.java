@@ -110,6 +110,8 @@ public class DateModeFragment extends Fragment implements IReDoctorListContract.
         doctorAdapter.setOnItemClickListener(onItemClickListener);
 
         presenter = new ReDoctorPresenter(this, "DateModeFragment");
+        // A page marked visible before its view existed loads now.
+        setUserVisibleHint(getUserVisibleHint());
 
         return rootView;
     }
@@ -189,9 +191,9 @@ public class DateModeFragment extends Fragment implements IReDoctorListContract.
     @Override
     public void setUserVisibleHint(boolean isVisibleToUser) {
         super.setUserVisibleHint(isVisibleToUser);
-        // Loads only the first time the page becomes visible; later visibility changes do not
-        // reload.
-        if (getUserVisibleHint() && !hasInit) {
+        // Loads only the first time the page becomes visible with its view created; later
+        // visibility changes do not reload.
+        if (getUserVisibleHint() && !hasInit && presenter != null) {
             hasInit = true;
             presenter.getDoctorList(hospId, merchId, specialtyId, dates.get(0), dates.get(0));
         }
