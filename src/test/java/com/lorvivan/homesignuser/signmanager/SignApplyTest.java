@@ -163,7 +163,6 @@ public class SignApplyTest {
         SignTestSupport.homeSignEntry(SignedActivity.class);
     }
 
-    /** The 泽州 build signs on a signature pad after the contract: first stroke needed, then the drawing goes up with the request. */
     @Test
     public void aCommunityWithNoTeamsEmptiesTheTeamList() throws Exception {
         SignTestSupport.resident("13915000006", "H14058101");
@@ -183,6 +182,7 @@ public class SignApplyTest {
         assertEquals(0, teams.getAdapter().getItemCount());
     }
 
+    /** The 泽州 build signs on a signature pad after the contract: first stroke needed, then the drawing goes up with the request. */
     @Test
     public void signatureVariantSendsTheDrawing() throws Exception {
         Map<String, Object> user = SignTestSupport.resident("13915000002", "H14058101");
