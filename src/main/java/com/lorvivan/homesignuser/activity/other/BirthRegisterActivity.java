@@ -48,9 +48,7 @@ public class BirthRegisterActivity extends BaseActivity implements SwitchMultiBu
         mBirthFragment = (CommonH5Fragment) getSupportFragmentManager().findFragmentByTag("birth");
         if (mChildFragment != null) {
             // The tabs start on tab 0 again, so its page is the one shown.
-            if (mBirthFragment != null) {
-                getSupportFragmentManager().beginTransaction().hide(mBirthFragment).show(mChildFragment).commit();
-            }
+            onSwitch(0, null);
             return;
         }
         mChildFragment = new CommonH5Fragment();
